@@ -1,0 +1,50 @@
+package com.google.android.gms.drive.c.a;
+
+import com.google.android.gms.drive.al;
+
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+
+public class v extends q {
+    public v(String name, int version) {
+        // For name "x", the columns are "x.permissionId", "x.displayName", "x.picture",
+        // "x.isAuthenticatedUser" and "x.emailAddress".
+        super(name, b(name), Collections.emptyList(), version);
+    }
+
+    private String a(String attribute) {
+        return a(a(), attribute);
+    }
+
+    private static String a(String prefix, String attribute) {
+        return prefix + "." + attribute;
+    }
+
+    // Column names of the permission attributes, prefixed with the field name.
+    private static Collection b(String name) {
+        return Arrays.asList(new String[]{a(name, "permissionId"), a(name, "displayName"), a(name, "picture"), a(name, "isAuthenticatedUser"), a(name, "emailAddress")});
+    }
+
+    @Override
+    protected boolean b(com.google.android.gms.common.c.g dataHolder, int row, int windowIndex) {
+        // This is false when the permissionId column is absent. Otherwise it is the negation of h
+        // for that cell.
+        return !dataHolder.a(a("permissionId")) ? false : !dataHolder.h(a("permissionId"), row, windowIndex);
+    }
+
+    @Override
+    protected Object c(com.google.android.gms.common.c.g dataHolder, int row, int windowIndex) {
+        return d(dataHolder, row, windowIndex);
+    }
+
+    protected al d(com.google.android.gms.common.c.g dataHolder, int row, int windowIndex) {
+        al permission = null;
+        String permissionId = dataHolder.c(a("permissionId"), row, windowIndex);
+        // A null permissionId gives a null result, and the other four columns are not read.
+        if (permissionId != null) {
+            permission = new al(permissionId, dataHolder.c(a("displayName"), row, windowIndex), dataHolder.c(a("picture"), row, windowIndex), dataHolder.d(a("isAuthenticatedUser"), row, windowIndex), dataHolder.c(a("emailAddress"), row, windowIndex));
+        }
+        return permission;
+    }
+}

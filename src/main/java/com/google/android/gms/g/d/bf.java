@@ -1,0 +1,22 @@
+package com.google.android.gms.g.d;
+
+import android.os.Bundle;
+
+final class bf implements com.google.android.gms.g.am
+{
+    private final Bundle b;
+    private final com.google.android.gms.common.b.ah a;
+
+    bf(int statusCode, Bundle bundle)
+    {
+        // The raw code is turned into a status object once, at construction time.
+        this.a = com.google.android.gms.g.t.a(statusCode);
+        this.b = bundle;
+    }
+
+    @Override
+    public com.google.android.gms.common.b.ah a()
+    {
+        return this.a;
+    }
+}

@@ -1,0 +1,35 @@
+package com.google.android.gms.g.d;
+
+import com.google.android.gms.g.f.b.b;
+
+final class bq implements com.google.android.gms.common.b.bl
+{
+    private final String a;
+
+    bq(String value)
+    {
+        this.a = value;
+    }
+
+    /**
+     * Delivers the stored string. The no-argument a() does nothing.
+     */
+    public void a(b listener)
+    {
+        listener.a(this.a);
+    }
+
+    @Override
+    public void a()
+    {
+    }
+
+    /**
+     * The listener is cast, so a listener of another type throws ClassCastException.
+     */
+    @Override
+    public void a(Object listener)
+    {
+        a((b) listener);
+    }
+}

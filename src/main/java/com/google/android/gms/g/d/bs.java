@@ -1,0 +1,31 @@
+package com.google.android.gms.g.d;
+
+import com.google.android.gms.g.f.b.b;
+import com.google.android.gms.g.f.b.c;
+
+final class bs implements com.google.android.gms.common.b.bl
+{
+    private final c a;
+
+    bs(c item)
+    {
+        this.a = item;
+    }
+
+    public void a(b listener)
+    {
+        // Passes the item held since construction. The no-argument a() does nothing.
+        listener.a(this.a);
+    }
+
+    @Override
+    public void a()
+    {
+    }
+
+    @Override
+    public void a(Object listener)
+    {
+        a((b) listener);
+    }
+}

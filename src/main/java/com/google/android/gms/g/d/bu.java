@@ -1,0 +1,29 @@
+package com.google.android.gms.g.d;
+
+final class bu implements com.google.android.gms.common.b.bl
+{
+    private com.google.android.gms.g.ab a;
+
+    bu()
+    {
+    }
+
+    public void a(com.google.android.gms.g.z listener)
+    {
+        listener.a(this.a);
+    }
+
+    @Override
+    public void a()
+    {
+    }
+
+    /**
+     * Casts the listener to z before dispatch, so another listener type throws ClassCastException.
+     */
+    @Override
+    public void a(Object listener)
+    {
+        a((com.google.android.gms.g.z) listener);
+    }
+}

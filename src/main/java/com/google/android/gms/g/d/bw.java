@@ -1,0 +1,18 @@
+package com.google.android.gms.g.d;
+
+final class bw extends a_2
+{
+    private final com.google.android.gms.common.b.al a;
+
+    bw(com.google.android.gms.common.b.al holder)
+    {
+        this.a = ((com.google.android.gms.common.b.al) com.google.android.gms.common.internal.bg.a(holder, "Holder must not be null"));
+    }
+
+    @Override
+    public void a(int statusCode)
+    {
+        // Only the converted status is delivered here, with no data attached to the result.
+        this.a.a(com.google.android.gms.g.t.a(statusCode));
+    }
+}

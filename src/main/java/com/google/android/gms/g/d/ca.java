@@ -1,0 +1,28 @@
+package com.google.android.gms.g.d;
+
+final class ca implements com.google.android.gms.common.b.bl
+{
+    private final String a;
+
+    ca(String value)
+    {
+        this.a = value;
+    }
+
+    public void a(com.google.android.gms.g.f.a.p listener)
+    {
+        // Unlike bz, this passes the string to listener.b instead of listener.a.
+        listener.b(this.a);
+    }
+
+    @Override
+    public void a()
+    {
+    }
+
+    @Override
+    public void a(Object listener)
+    {
+        a((com.google.android.gms.g.f.a.p) listener);
+    }
+}

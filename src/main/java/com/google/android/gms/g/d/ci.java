@@ -1,0 +1,21 @@
+package com.google.android.gms.g.d;
+
+import android.os.Bundle;
+
+final class ci extends a_2
+{
+    private final com.google.android.gms.common.b.al a;
+
+    ci(com.google.android.gms.common.b.al holder)
+    {
+        this.a = ((com.google.android.gms.common.b.al) com.google.android.gms.common.internal.bg.a(holder, "Holder must not be null"));
+    }
+
+    @Override
+    public void d(int statusCode, Bundle bundle)
+    {
+        // The class loader must be set before bo reads the string list from the bundle.
+        bundle.setClassLoader(this.getClass().getClassLoader());
+        this.a.a(new bo(com.google.android.gms.g.t.a(statusCode), bundle));
+    }
+}

@@ -1,0 +1,20 @@
+package com.google.android.gms.g.d;
+
+import com.google.android.gms.common.c.g;
+
+final class cm extends a_2
+{
+    private final com.google.android.gms.common.b.al a;
+
+    cm(com.google.android.gms.common.b.al holder)
+    {
+        this.a = ((com.google.android.gms.common.b.al) com.google.android.gms.common.internal.bg.a(holder, "Holder must not be null"));
+    }
+
+    @Override
+    public void O(g dataHolder)
+    {
+        // Each holder goes to a new bi, whose constructor then passes the holder to i().
+        this.a.a(new bi(dataHolder));
+    }
+}

@@ -1,0 +1,21 @@
+package com.google.android.gms.g.d;
+
+import com.google.android.gms.common.c.g;
+
+final class cs extends a_2 {
+
+    private final com.google.android.gms.common.b.al a;
+
+    /**
+     * Every M call hands the holder a new bj built from that call's data.
+     */
+    public cs(com.google.android.gms.common.b.al holder) {
+        this.a = (com.google.android.gms.common.b.al) com.google.android.gms.common.internal.bg.a(holder,
+                "Holder must not be null");
+    }
+
+    @Override
+    public void M(g data) {
+        a.a(new bj(data));
+    }
+}

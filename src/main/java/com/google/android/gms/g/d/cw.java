@@ -1,0 +1,29 @@
+package com.google.android.gms.g.d;
+
+import com.google.android.gms.g.h.i;
+
+final class cw implements com.google.android.gms.common.b.bl {
+
+    private final com.google.android.gms.g.h.a_2 a;
+
+    cw(com.google.android.gms.g.h.a_2 turnVar) {
+        a = turnVar;
+    }
+
+    @Override
+    public void a() {
+        
+    }
+
+    /**
+     * No null check, unlike ct: a null callback throws NullPointerException.
+     */
+    public void a(i callback) {
+        callback.a(a);
+    }
+
+    @Override
+    public void a(Object o) {
+        a((i) o);
+    }
+}

@@ -1,0 +1,29 @@
+package com.google.android.gms.g.d;
+
+import com.google.android.gms.g.h.i;
+
+final class cx implements com.google.android.gms.common.b.bl {
+
+    private final String a;
+
+    cx(String textVal) {
+        a = textVal;
+    }
+
+    @Override
+    public void a() {
+        
+    }
+
+    /**
+     * Same as cw, a null callback throws NullPointerException on this call.
+     */
+    public void a(i callback) {
+        callback.a(a);
+    }
+
+    @Override
+    public void a(Object o) {
+        a((i) o);
+    }
+}

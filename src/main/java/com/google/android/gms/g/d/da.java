@@ -1,0 +1,23 @@
+package com.google.android.gms.g.d;
+
+import android.os.Bundle;
+
+final class da extends a_2 {
+
+    private final com.google.android.gms.common.b.al a;
+
+    public da(com.google.android.gms.common.b.al holder) {
+        this.a = (com.google.android.gms.common.b.al) com.google.android.gms.common.internal.bg.a(holder,
+                "Holder must not be null");
+    }
+
+    @Override
+    public void b(int code, Bundle data) {
+        // The class loader is set before the bundle is read so parcelable values in it resolve; a
+        // null bundle throws NullPointerException here.
+        data.setClassLoader(getClass().getClassLoader());
+        // The raw code becomes an ah through t.a before being wrapped with the bundle.
+        com.google.android.gms.common.b.ah common = com.google.android.gms.g.t.a(code);
+        a.a(new bl(common, data));
+    }
+}

@@ -1,0 +1,18 @@
+package com.google.android.gms.g.d;
+
+final class di extends a_2 {
+
+    private final com.google.android.gms.common.b.al a;
+
+    public di(com.google.android.gms.common.b.al holder) {
+        this.a = (com.google.android.gms.common.b.al) com.google.android.gms.common.internal.bg.a(holder,
+                "Holder must not be null");
+    }
+
+    @Override
+    public void a() {
+        // Always reports status code 0, converted through t.a, with no data attached.
+        com.google.android.gms.common.b.ah common = com.google.android.gms.g.t.a(0);
+        a.a(common);
+    }
+}

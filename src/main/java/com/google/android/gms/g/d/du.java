@@ -1,0 +1,19 @@
+package com.google.android.gms.g.d;
+
+import com.google.android.gms.common.c.g;
+
+final class du extends a_2 {
+
+    private final com.google.android.gms.common.b.al a;
+
+    public du(com.google.android.gms.common.b.al holder) {
+        this.a = (com.google.android.gms.common.b.al) com.google.android.gms.common.internal.bg.a(holder,
+                "Holder must not be null");
+    }
+
+    @Override
+    public void p(g buffer) {
+        // Each p call wraps the buffer in a new dx, which reads its first entry.
+        a.a(new dx(buffer));
+    }
+}

@@ -1,0 +1,27 @@
+package com.google.android.gms.g.d;
+
+import com.google.android.gms.g.a.h;
+
+final class dw implements h {
+
+    private final com.google.android.gms.common.b.ah a;
+    private final String b;
+
+    /**
+     * The code is converted to an ah once, at construction; the message is kept exactly as given.
+     */
+    dw(int code, String errorMessage) {
+        this.a = com.google.android.gms.g.t.a(code);
+        b = errorMessage;
+    }
+
+    @Override
+    public com.google.android.gms.common.b.ah a() {
+        return a;
+    }
+
+    @Override
+    public String b() {
+        return b;
+    }
+}

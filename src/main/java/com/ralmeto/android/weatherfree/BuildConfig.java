@@ -1,0 +1,5 @@
+package com.ralmeto.android.weatherfree;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

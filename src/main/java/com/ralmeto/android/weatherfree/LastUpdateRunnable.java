@@ -1,0 +1,37 @@
+package com.ralmeto.android.weatherfree;
+
+import android.widget.TextView;
+
+import com.ralmeto.android.weatherfree.util.DateUtils;
+
+import java.util.Locale;
+
+/**
+ * Runnable responsible for updating the last update label. 
+ */
+class LastUpdateRunnable implements Runnable {
+
+	final WeatherActivity activity;
+
+	LastUpdateRunnable(WeatherActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		TextView view = (TextView) activity.findViewById(R.id.valueLastUpdate);
+		// After any user update the user timestamp is shown; otherwise forecastSource 0 picks the
+		// Owm forecast time and any other value the plain forecast time.
+		if (activity.userUpdateCount > 0) {
+			// Lowercased with Locale.US so the text given to convertUtcToLocal does not change
+			// with the device locale.
+			view.setText(DateUtils.convertUtcToLocal(activity.model.getLastUpdateUser().toLowerCase(Locale.US), activity.datePattern));
+		}
+		else {
+			if (activity.forecastSource == 0)
+				view.setText(DateUtils.convertUtcToLocal(activity.model.getLastUpdateForecastOwm().toLowerCase(Locale.US), activity.datePattern));
+			else
+				view.setText(DateUtils.convertUtcToLocal(activity.model.getLastUpdateForecast().toLowerCase(Locale.US), activity.datePattern));
+		}
+	}
+}

@@ -1,0 +1,109 @@
+package com.ralmeto.android.weatherfree;
+
+import android.app.AlertDialog;
+import android.os.Looper;
+import android.os.Message;
+
+import com.ralmeto.android.weatherfree.database.BasicCrudHelper;
+import com.ralmeto.android.weatherfree.database.Location;
+import com.ralmeto.android.weatherfree.database.LocationCrud;
+import com.ralmeto.android.weatherfree.database.QueryParams;
+import com.ralmeto.android.weatherfree.model.DayItem;
+import com.ralmeto.android.weatherfree.util.WeatherUtils;
+
+/**
+ * Resolves which location to show on a worker thread, then loads or refreshes its weather.
+ * Progress is reported through WeatherActivity.handler: code 2 carries a status text and code 1
+ * marks the end.
+ */
+class LoadLocationThread extends Thread {
+
+    final WeatherActivity activity;
+    private final boolean forceUpdate;
+
+    LoadLocationThread(WeatherActivity activity, boolean forceUpdate) {
+        this.activity = activity;
+        this.forceUpdate = forceUpdate;
+    }
+
+    public void run() {
+        String msg = activity.getResources().getString(R.string.msg_update_weather_data);
+        // Sent before any work so the progress text appears while the lookup runs.
+        Message msgObj = WeatherActivity.handler.obtainMessage(2, msg);
+        WeatherActivity.handler.sendMessage(msgObj);
+
+        // Mandatory to be able to display dialog boxes
+        Looper.prepare();
+
+        // Zero means no location was shown before, so the location-change check below never treats
+        // the first load as a change.
+        int previousLocationId = 0;
+        if (activity.location != null) {
+            previousLocationId = activity.location.getId();
+        }
+        BasicCrudHelper bch = new BasicCrudHelper(activity);
+        QueryParams qp = new QueryParams("locations");
+        String[] columns = new String[]{"id", "city", "cityDetails", "latitude", "longitude",
+                "dstOffset", "gmtOffset", "rawOffset",
+                "lastUpdateUser", "countryCode", "lastUpdate", "lastUpdateTimezone", "timezoneId",
+                "lastUpdateForecast", "lastUpdateForecastOwm"};
+        qp.setColumns(columns);
+        // A requested id of 0 selects the row flagged as default; any other value selects that
+        // exact id.
+        if (activity.requestedLocationId == 0) {
+            qp.setSelection("defaultLocation = ?");
+            qp.setSelectionArgs(new String[]{"1"});
+        } else {
+            qp.setSelection("id = ?");
+            qp.setSelectionArgs(new String[]{String.valueOf(activity.requestedLocationId)});
+        }
+        activity.location = (Location) bch.findFirst(qp, Location.class);
+
+        // With a specific id that no longer exists, the user is told and the activity closes on
+        // OK. Without one, any stored location is used instead of the missing default.
+        if (activity.location == null) {
+            if (activity.requestedLocationId > 0) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setTitle(R.string.title_error);
+                builder.setMessage(R.string.msg_widget_unknown_location);
+                builder.setIcon(R.drawable.icon_error_41);
+                builder.setPositiveButton(R.string.button_ok, new CancelAndFinishListener(this));
+                AlertDialog alert = builder.create();
+                alert.show();
+            } else {
+                // Loads the first city of the list
+                LocationCrud locationCrud = new LocationCrud(activity);
+                activity.location = locationCrud.findFirstLocation();
+            }
+        }
+
+        // Ids of 0 or less are treated as no location, so nothing is loaded and only the done
+        // message is sent.
+        if (activity.location != null && activity.location.getId() > 0) {
+            activity.dayItem = new DayItem(activity.location.getTimezoneId(), activity.location.getDstOffset(), activity.location.getRawOffset());
+
+            // The first load reads stored data and redraws on the handler's thread. After that, a
+            // refresh is forced when the location changed from a real previous one or a refresh
+            // was requested.
+            if (!activity.initialized) {
+                // Loads data
+                activity.weatherData = WeatherUtils.loadWeatherData(activity.location, activity.dataSource, activity);
+                WeatherActivity.handler.post(new RefreshAfterLoadRunnable(this));
+            } else if ((previousLocationId != activity.location.getId() && previousLocationId > 0) || forceUpdate || activity.forceRefresh) {
+                activity.refreshWeather(true);
+            } else {
+                activity.refreshWeather(false);
+            }
+        }
+
+        // Sent on every path, including the error-dialog path, so the progress dialog is always
+        // dismissed.
+        Message doneMsgObj = WeatherActivity.handler.obtainMessage(1, "");
+        WeatherActivity.handler.sendMessage(doneMsgObj);
+
+        // Keeps this thread dispatching for the dialog created above; it returns only if this
+        // looper is quit.
+        Looper.loop();
+    }
+
+}

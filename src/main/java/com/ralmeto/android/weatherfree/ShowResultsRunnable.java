@@ -1,0 +1,18 @@
+package com.ralmeto.android.weatherfree;
+
+/**
+ * Runnable wrapper that clears the search form by calling resetForm on the activity.
+ */
+class ShowResultsRunnable implements Runnable {
+
+	final SearchSaveCityActivity activity;
+
+	ShowResultsRunnable(SearchSaveCityActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		activity.resetForm();
+	}
+}

@@ -1,0 +1,35 @@
+package com.ralmeto.android.weatherfree;
+
+import android.os.Looper;
+import android.os.Message;
+
+/**
+ * Refreshes the current location's weather without forcing it, reporting start and end through
+ * WeatherActivity.handler.
+ */
+class UpdateWeatherThread extends Thread {
+
+    final WeatherActivity activity;
+
+    UpdateWeatherThread(WeatherActivity activity) {
+        this.activity = activity;
+    }
+
+    public void run() {
+        String msg = activity.getResources().getString(R.string.msg_update_weather_data);
+        Message msgObj = WeatherActivity.handler.obtainMessage(2, msg);
+        WeatherActivity.handler.sendMessage(msgObj);
+
+        // Mandatory to be able to display dialog boxes
+        Looper.prepare();
+
+        activity.refreshWeather(false);
+
+        Message doneMsgObj = WeatherActivity.handler.obtainMessage(1, "");
+        WeatherActivity.handler.sendMessage(doneMsgObj);
+
+        // Keeps the thread alive to dispatch messages; it returns only if the looper is quit.
+        Looper.loop();
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.ralmeto.android.weatherfree.database;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.ralmeto.android.weatherfree.util.Logger;
+
+public class WeatherForecastConditionCrud extends BasicCrudHelper{
+
+    private static final String TAG4 = "CrudWeatherForecastCondition";
+    static Logger log4=new Logger(TAG4);
+
+	public WeatherForecastConditionCrud(Context context) {
+		super(context);
+	}
+	
+	/**
+	 * Returns an empty condition, not null, when the location has no rows. idLocation is an int,
+	 * so only a number can reach the concatenated SQL.
+	 */
+	public WeatherForecastCondition findEarliestCondition(int idLocation){
+		WeatherForecastCondition wfc = new WeatherForecastCondition();
+		String selectQuery = "SELECT id, tempMaxC, tempMaxF, tempMinC, tempMinF, date " 
+				+ "FROM weatherForecastCondition "
+				+ "WHERE idLocation=" + String.valueOf(idLocation) + " "
+				+ "ORDER BY date ASC LIMIT 1";
+        SQLiteDatabase db = this.getReadableDatabase();
+        Cursor cursor = db.rawQuery(selectQuery, null);
+        if (cursor.moveToFirst()) {
+        	wfc.setTempMaxC(cursor.getInt(1));
+        	wfc.setTempMaxF(cursor.getInt(2));
+        	wfc.setTempMinC(cursor.getInt(3));
+        	wfc.setTempMinF(cursor.getInt(4));
+        	wfc.setDate(cursor.getString(5));
+        }
+        
+        cursor.close();
+        db.close();
+        return wfc;
+	}
+
+}

@@ -1,0 +1,232 @@
+package com.ralmeto.android.weatherfree.model;
+
+/**
+ * A location described by up to six optional strings. equals and hashCode use all six fields, so
+ * changing any field after the object is placed in a HashSet or used as a HashMap key makes it
+ * unfindable.
+ */
+public class LocationInfo {
+
+	private String code;
+
+	private String city;
+
+	private String region;
+
+	private String country;
+
+	private String postalCode;
+
+	private String adminName;
+
+	public LocationInfo() {
+		this.code = null;
+		this.city = null;
+		this.region = null;
+		this.country = null;
+		this.postalCode = null;
+		this.adminName = null;
+	}
+
+	/**
+	 * code, postalCode and adminName stay null with this constructor.
+	 */
+	public LocationInfo(String city, String region, String country) {
+		this.code = null;
+		this.city = city;
+		this.region = region;
+		this.country = country;
+		this.postalCode = null;
+		this.adminName = null;
+	}
+
+	public LocationInfo(String code, String city, String region, String country, String postalCode, String adminName) {
+		this.code = code;
+		this.city = city;
+		this.region = region;
+		this.country = country;
+		this.postalCode = postalCode;
+		this.adminName = adminName;
+	}
+
+	public String getCode() {
+		return code;
+	}
+
+	public void setCode(String code) {
+		this.code = code;
+	}
+
+	public String getCity() {
+		return city;
+	}
+	
+	public void setCity(String city) {
+		this.city = city;
+	}
+	
+	public String getRegion() {
+		return region;
+	}
+	
+	public void setRegion(String region) {
+		this.region = region;
+	}
+	
+	public String getCountry() {
+		return country;
+	}
+	
+	public void setCountry(String country) {
+		this.country = country;
+	}
+
+	public String getPostalCode() {
+		return postalCode;
+	}
+
+	public void setPostalCode(String postalCode) {
+		this.postalCode = postalCode;
+	}
+
+	public String getAdminName() {
+		return adminName;
+	}
+
+	public void setAdminName(String adminName) {
+		this.adminName = adminName;
+	}
+
+	/**
+	 * Two objects are equal only when both have exactly the same class and all six fields match.
+	 * Null equals null but nothing else. Every field is checked, and the result is returned once
+	 * at the end.
+	 */
+	@Override
+	public boolean equals(Object o) {
+    	boolean status = true;
+    	if (this != o) {
+    		if (o == null) {
+    			status = false;
+    		}
+    		else {
+    			if (getClass() != o.getClass()) {
+    				status = false;
+    			}
+    			else {
+            		LocationInfo other = (LocationInfo) o;
+            		if (code == null) {
+            			if (other.code != null) {
+            				status = false;
+            			}
+            		}
+            		else {
+            			if (!code.equals(other.code)) {
+            				status = false;
+            			}
+            		}
+            		if (city == null) {
+            			if (other.city != null) {
+            				status = false;
+            			}
+            		}
+            		else {
+            			if (!city.equals(other.city)) {
+            				status = false;
+            			}
+            		}
+            		if (region == null) {
+            			if (other.region != null) {
+            				status = false;
+            			}
+            		}
+            		else {
+            			if (!region.equals(other.region)) {
+            				status = false;
+            			}
+            		}
+            		if (country == null) {
+            			if (other.country != null) {
+            				status = false;
+            			}
+            		}
+            		else {
+            			if (!country.equals(other.country)) {
+            				status = false;
+            			}
+            		}
+            		if (postalCode == null) {
+            			if (other.postalCode != null) {
+            				status = false;
+            			}
+            		}
+            		else {
+            			if (!postalCode.equals(other.postalCode)) {
+            				status = false;
+            			}
+            		}
+            		if (adminName == null) {
+            			if (other.adminName != null) {
+            				status = false;
+            			}
+            		}
+            		else {
+            			if (!adminName.equals(other.adminName)) {
+            				status = false;
+            			}
+            		}
+            	}
+    		}
+    	}
+    	return status;
+    }
+
+	/**
+	 * Joins the non-empty city, region and country with ", ". For example ("Paris",
+	 * "Ile-de-France", "France") gives "Paris, Ile-de-France, France". (null, "", "France") gives
+	 * "France". All null gives "". code, postalCode and adminName are never shown.
+	 */
+	public String getDisplayName() {
+		String result = "";
+		if (city != null && !city.isEmpty()) {
+			result = city;
+		}
+		// An empty region is skipped when a city is present. When there is no city, an empty
+		// region is assigned but leaves result empty, so the country check still sees an empty
+		// result.
+		if ((region != null) && (!region.isEmpty())  && (!result.isEmpty())) {
+			result += ", " + region;
+		}
+		else if (region != null && result.isEmpty()) {
+			result = region;
+		}
+		if ((country != null && !country.isEmpty()) && (!result.isEmpty())) {
+			result += ", " + country;
+		}
+		else if (country != null && result.isEmpty()) {
+			result = country;
+		}
+		return result;
+	}
+
+	/*
+	 * Generates and returns a hash code for this LocationInfo
+	 * 
+	 * 3 is an arbitrarily chosen prime number.
+	 * 
+	 * @return The hash code for this LocationInfo
+	 */
+	@Override
+	public int hashCode() {
+		// Covers the same six fields as equals, so equal objects get equal hashes. Overflow wraps
+		// silently. With every field null the result is 3, 9, 27, 81, 243, 729.
+		int result = 3 + ((code == null) ? 0 : code.hashCode());
+		result = 3 * result + ((city == null) ? 0 : city.hashCode());
+		result = 3 * result + ((region == null) ? 0 : region.hashCode());
+		result = 3 * result + ((country == null) ? 0 : country.hashCode());
+		result = 3 * result + ((postalCode == null) ? 0 : postalCode.hashCode());
+		result = 3 * result + ((adminName == null) ? 0 : adminName.hashCode());
+		return result;
+	}
+
+}

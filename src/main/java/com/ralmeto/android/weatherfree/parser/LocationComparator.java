@@ -1,0 +1,20 @@
+package com.ralmeto.android.weatherfree.parser;
+
+import com.ralmeto.android.weatherfree.model.LocationInfo;
+
+import java.util.Comparator;
+
+class LocationComparator implements Comparator {
+
+    public int compareLocations(LocationInfo l1, LocationInfo l2) {
+        String location1 = l1.getCode() + l1.getCity() + l1.getRegion() + l1.getCountry();
+        String location2 = l2.getCode() + l2.getCity() + l2.getRegion() + l2.getCountry();
+        return location1.compareToIgnoreCase(location2);
+    }
+
+    @Override
+    public int compare(Object object, Object object2) {
+        return compareLocations((LocationInfo)object, (LocationInfo)object2);
+    }
+
+}
