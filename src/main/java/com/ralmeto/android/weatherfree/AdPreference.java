@@ -61,10 +61,10 @@ public class AdPreference extends Preference {
   	  // This cast means the preference must be inflated with an Activity context; any other
   	  // context throws ClassCastException.
   	  AdView adView = new AdView((Activity) getContext());
-  	  adView.setAdSize(AdSize.c);
+  	  adView.setAdSize(AdSize.BANNER);
   	  adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
   	  ((LinearLayout) layout).addView(adView);
-  	  AdRequest adRequest = new AdRequest.Builder().a();
+  	  AdRequest adRequest = new AdRequest.Builder().build();
   	  adView.loadAd(adRequest);
     }
 

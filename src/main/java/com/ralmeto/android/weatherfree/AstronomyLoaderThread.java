@@ -9,7 +9,6 @@ import com.ralmeto.android.weatherfree.database.QueryParams;
 import com.ralmeto.android.weatherfree.util.WeatherUtils;
 
 import java.io.IOException;
-import java.net.URISyntaxException;
 
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -34,7 +33,7 @@ class AstronomyLoaderThread extends Thread {
         Looper.prepare();
 
         try {
-            WeatherUtils.refreshAstronomyRange(activity.location, activity.forecastDate, activity);
+            WeatherUtils.fetchAstronomy(activity.location, activity.forecastDate, activity);
 
             BasicCrudHelper bch = new BasicCrudHelper(activity);
             QueryParams qp = new QueryParams("astronomy");
@@ -53,7 +52,7 @@ class AstronomyLoaderThread extends Thread {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
-        } catch (URISyntaxException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
 

@@ -208,7 +208,7 @@ public class DailyForecastActivity extends Activity implements View.OnClickListe
 	    adView = (AdView) findViewById(R.id.adView);
 
 	    // Initiate a generic request to load it with an ad
-	    AdRequest adRequest = new AdRequest.Builder().a();
+	    AdRequest adRequest = new AdRequest.Builder().build();
 	    // The ad is requested even when offline. The layout must contain R.id.adView, or this line
 	    // throws NullPointerException.
 	    adView.loadAd(adRequest);
@@ -326,7 +326,7 @@ public class DailyForecastActivity extends Activity implements View.OnClickListe
         return dateLabel;
 	}
 
-	private void showForecast(final WeatherConditions forecastData) {
+	void showForecast(final WeatherConditions forecastData) {
 		ScrollView svMain = (ScrollView) findViewById(R.id.ScrollViewMainFrame);
 
 		// The forecast panel stays hidden unless exactly one row matched. With zero or several
@@ -441,7 +441,7 @@ public class DailyForecastActivity extends Activity implements View.OnClickListe
 	 * Fills rise and set times. A null astronomy hides the whole table. Each event shows its time
 	 * if present, else a never-rises or never-sets message, else "-".
 	 */
-	private void showAstronomy(Astronomy astronomy) {
+	void showAstronomy(Astronomy astronomy) {
 		TableLayout tlAstronomy = (TableLayout) findViewById(R.id.tablelayoutAstronomy);
 		if (astronomy != null) {
 			tlAstronomy.setVisibility(View.VISIBLE);
@@ -583,13 +583,13 @@ public class DailyForecastActivity extends Activity implements View.OnClickListe
 
 	@Override
 	protected void onDestroy() {
-		adView.a();
+		adView.destroy();
 		super.onDestroy();
 	}
 
 	@Override
 	protected void onPause() {
-		adView.f();
+		adView.pause();
 		super.onPause();
 	}
 
@@ -597,7 +597,7 @@ public class DailyForecastActivity extends Activity implements View.OnClickListe
 	public void onResume() {
 		super.onResume();
 
-		adView.g();
+		adView.resume();
 
 		System.gc();
 		// Data is reloaded on every resume, so returning to this screen picks up database changes.

@@ -106,7 +106,7 @@ public class ForecastActivity extends Activity implements View.OnClickListener, 
 		qParams.setSelection("idLocation = ? AND idProvider = ? AND date = ? AND date >= ?");
 		qParams.setSelectionArgs(new String[] { String.valueOf(currentLocation.getId()), String.valueOf(weatherProviderId), forecastDate, currLocalDate });
 
-		localForecastData.setForecasts(dbAdapter.queryList(qParams, WeatherForecastCondition.class));
+		localForecastData.setForecasts(dbAdapter.findAll(qParams, WeatherForecastCondition.class));
 
 		// Hourly Forecasts
 		qParams = new QueryParams("weatherForecastConditionHourly");
@@ -120,7 +120,7 @@ public class ForecastActivity extends Activity implements View.OnClickListener, 
 		qParams.setSelectionArgs(new String[] { String.valueOf(currentLocation.getId()), String.valueOf(weatherProviderId), forecastDate + " 00:00:00", forecastDate + " 23:59:59",
 				forecastDate + " 00:00:00", forecastDate + " 23:59:59", currLocalTimestamp });
 
-		localForecastData.setHourlyForecasts(dbAdapter.queryList(qParams, WeatherForecastConditionHourly.class));
+		localForecastData.setHourlyForecasts(dbAdapter.findAll(qParams, WeatherForecastConditionHourly.class));
 
 		// Set Astronomy
 		Astronomy astronomy = WeatherUtils.loadAstronomyFixed(currentLocation, forecastDate, timeZone, this);
@@ -258,7 +258,7 @@ public class ForecastActivity extends Activity implements View.OnClickListener, 
 		}
 	}
 
-	private void renderForecast(WeatherConditions forecastData) {
+	void renderForecast(WeatherConditions forecastData) {
 		ScrollView scrollViewMainFrame = (ScrollView) findViewById(R.id.ScrollViewMainFrame);
 		// The frame stays hidden unless there are enough hourly rows to fill the first part.
 		scrollViewMainFrame.setVisibility(View.GONE); // Hide first
@@ -279,7 +279,7 @@ public class ForecastActivity extends Activity implements View.OnClickListener, 
 					qParams.setSelection("countryCode = ?");
 					qParams.setSelectionArgs(new String[] { location.getCountryCode() });
 
-					Country country = (Country) dbAdapter.queryOne(qParams, Country.class);
+					Country country = (Country) dbAdapter.findFirst(qParams, Country.class);
 
 					if (country != null) {
 						countryDetails = country.getCountryName();
@@ -446,7 +446,7 @@ public class ForecastActivity extends Activity implements View.OnClickListener, 
 		}
 	}
 
-	private void renderAstronomy(Astronomy astronomy) {
+	void renderAstronomy(Astronomy astronomy) {
 		TableLayout tableLayoutAstronomy = (TableLayout) findViewById(R.id.tablelayoutAstronomy);
 
 		if (astronomy != null) {
@@ -650,7 +650,7 @@ public class ForecastActivity extends Activity implements View.OnClickListener, 
 		qParams.setSelectionArgs(new String[] { String.valueOf(location.getId()), String.valueOf(weatherProviderId), dateString + " 00:00:00", dateString + " 23:59:59",
 				dateString + " 00:00:00", dateString + " 23:59:59", currLocalTimestamp, dateString, currLocalDate });
 
-		List hourlyList = dbAdapter.queryList(qParams, WeatherForecastConditionHourly.class);
+		List hourlyList = dbAdapter.findAll(qParams, WeatherForecastConditionHourly.class);
 
 		if (hourlyList != null && hourlyList.size() > 1) {
 			return true;
@@ -1057,7 +1057,7 @@ public class ForecastActivity extends Activity implements View.OnClickListener, 
 		qParams.setSelection("id = ?");
 		qParams.setSelectionArgs(new String[] { String.valueOf(locationId) });
 
-		location = (Location) dbAdapter.queryOne(qParams, Location.class);
+		location = (Location) dbAdapter.findFirst(qParams, Location.class);
 
 		// timeZone must be set before hasHourlyData and loadForecastData, which both compute "now"
 		// in the location's zone.

@@ -6,7 +6,6 @@ import android.os.Message;
 import com.ralmeto.android.weatherfree.util.WeatherUtils;
 
 import java.io.IOException;
-import java.net.URISyntaxException;
 
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -31,7 +30,7 @@ class ForecastLoaderThread extends Thread {
         Looper.prepare();
 
         try {
-            WeatherUtils.refreshAstronomyRange(activity.location, activity.forecastDate, activity);
+            WeatherUtils.fetchAstronomy(activity.location, activity.forecastDate, activity);
             // Uses the activity's time zone when loading the astronomy for the date.
             activity.forecastData.setAstronomy(WeatherUtils.loadAstronomyFixed(activity.location, activity.forecastDate, activity.timeZone, activity));
 
@@ -41,7 +40,7 @@ class ForecastLoaderThread extends Thread {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
-        } catch (URISyntaxException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
 

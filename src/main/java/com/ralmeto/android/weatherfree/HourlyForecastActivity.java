@@ -191,7 +191,7 @@ public class HourlyForecastActivity extends Activity implements View.OnClickList
          });
 		queryParams.setSelection("id = ?");
 		queryParams.setSelectionArgs(new String[] { String.valueOf(idLocation)});
-		location = (Location) crudDatabase.findOne(queryParams, Location.class);
+		location = (Location) crudDatabase.findFirst(queryParams, Location.class);
 		// Both location and day are null when no row matches. The screen then shows no city or
 		// forecast.
 		DayItem day = location != null ? new DayItem(location.getTimezoneId(), location.getDstOffset(), location.getRawOffset()) : null;
@@ -210,7 +210,7 @@ public class HourlyForecastActivity extends Activity implements View.OnClickList
 					queryParams = new QueryParams("countries");
 					queryParams.setSelection("countryCode = ?");
 					queryParams.setSelectionArgs(new String[] { location.getCountryCode()});
-					Country country = (Country) crudDatabase.findOne(queryParams, Country.class);
+					Country country = (Country) crudDatabase.findFirst(queryParams, Country.class);
 					if (country != null) {
 						cityDetails = country.getCountryName();
 					}
@@ -483,7 +483,7 @@ public class HourlyForecastActivity extends Activity implements View.OnClickList
 			WidgetStyle weatherInfo = new WidgetStyle(currentForecastHour.getWeatherCode().intValue(), 
 					                                   night,
 					                                   weatherProvider);
-			imgCond.setImageResource(WeatherUtils.getConditionIcon(weatherInfo).getIconResId());
+			imgCond.setImageResource(WeatherUtils.getConditionIcon(weatherInfo).getTop());
 			imgCond.setBackgroundResource(backgroundColor);
 			imgCond.setLayoutParams(cellLayoutParams);
 			tableRow.addView(imgCond);

@@ -22,16 +22,16 @@ class LastUpdateRunnable implements Runnable {
 		TextView view = (TextView) activity.findViewById(R.id.valueLastUpdate);
 		// After any user update the user timestamp is shown; otherwise forecastSource 0 picks the
 		// Owm forecast time and any other value the plain forecast time.
-		if (activity.userUpdateCount > 0) {
+		if (activity.widgetId > 0) {
 			// Lowercased with Locale.US so the text given to convertUtcToLocal does not change
 			// with the device locale.
-			view.setText(DateUtils.convertUtcToLocal(activity.model.getLastUpdateUser().toLowerCase(Locale.US), activity.datePattern));
+			view.setText(DateUtils.convertUtcToLocal(activity.location.getLastUpdateUser().toLowerCase(Locale.US), activity.datePattern));
 		}
 		else {
-			if (activity.forecastSource == 0)
-				view.setText(DateUtils.convertUtcToLocal(activity.model.getLastUpdateForecastOwm().toLowerCase(Locale.US), activity.datePattern));
+			if (activity.weatherProvider == 0)
+				view.setText(DateUtils.convertUtcToLocal(activity.location.getLastUpdateForecastOwm().toLowerCase(Locale.US), activity.datePattern));
 			else
-				view.setText(DateUtils.convertUtcToLocal(activity.model.getLastUpdateForecast().toLowerCase(Locale.US), activity.datePattern));
+				view.setText(DateUtils.convertUtcToLocal(activity.location.getLastUpdateForecast().toLowerCase(Locale.US), activity.datePattern));
 		}
 	}
 }

@@ -30,8 +30,8 @@ class LicenceAgreementListener implements DialogInterface.OnClickListener {
         QueryParams qp = new QueryParams("user", values);
         bch.update(qp);
 
-        // The in-memory licence state is updated after the stored value is written.
-        WeatherActivity.licenceStore.update(activity);
+        // The backed-up cities are restored once the acceptance is stored.
+        WeatherActivity.appSettings.restoreCities(activity);
 
         Intent openListCityIntent = new Intent(this.activity, ManageCitiesActivity.class);
         // Tells the opened screen that the city list starts empty.

@@ -13,7 +13,7 @@ import com.ralmeto.android.weatherfree.util.WeatherUtils;
 
 /**
  * Resolves which location to show on a worker thread, then loads or refreshes its weather.
- * Progress is reported through WeatherActivity.handler: code 2 carries a status text and code 1
+ * Progress is reported through WeatherActivity.uiHandler: code 2 carries a status text and code 1
  * marks the end.
  */
 class LoadLocationThread extends Thread {
@@ -29,8 +29,8 @@ class LoadLocationThread extends Thread {
     public void run() {
         String msg = activity.getResources().getString(R.string.msg_update_weather_data);
         // Sent before any work so the progress text appears while the lookup runs.
-        Message msgObj = WeatherActivity.handler.obtainMessage(2, msg);
-        WeatherActivity.handler.sendMessage(msgObj);
+        Message msgObj = WeatherActivity.uiHandler.obtainMessage(2, msg);
+        WeatherActivity.uiHandler.sendMessage(msgObj);
 
         // Mandatory to be able to display dialog boxes
         Looper.prepare();
@@ -50,19 +50,19 @@ class LoadLocationThread extends Thread {
         qp.setColumns(columns);
         // A requested id of 0 selects the row flagged as default; any other value selects that
         // exact id.
-        if (activity.requestedLocationId == 0) {
+        if (activity.widgetLocationId == 0) {
             qp.setSelection("defaultLocation = ?");
             qp.setSelectionArgs(new String[]{"1"});
         } else {
             qp.setSelection("id = ?");
-            qp.setSelectionArgs(new String[]{String.valueOf(activity.requestedLocationId)});
+            qp.setSelectionArgs(new String[]{String.valueOf(activity.widgetLocationId)});
         }
         activity.location = (Location) bch.findFirst(qp, Location.class);
 
         // With a specific id that no longer exists, the user is told and the activity closes on
         // OK. Without one, any stored location is used instead of the missing default.
         if (activity.location == null) {
-            if (activity.requestedLocationId > 0) {
+            if (activity.widgetLocationId > 0) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setTitle(R.string.title_error);
                 builder.setMessage(R.string.msg_widget_unknown_location);
@@ -80,26 +80,26 @@ class LoadLocationThread extends Thread {
         // Ids of 0 or less are treated as no location, so nothing is loaded and only the done
         // message is sent.
         if (activity.location != null && activity.location.getId() > 0) {
-            activity.dayItem = new DayItem(activity.location.getTimezoneId(), activity.location.getDstOffset(), activity.location.getRawOffset());
+            activity.timeZone = new DayItem(activity.location.getTimezoneId(), activity.location.getDstOffset(), activity.location.getRawOffset());
 
-            // The first load reads stored data and redraws on the handler's thread. After that, a
-            // refresh is forced when the location changed from a real previous one or a refresh
-            // was requested.
-            if (!activity.initialized) {
+            // Without auto refresh, stored data is read and redrawn on the handler's thread.
+            // Otherwise a refresh is forced when the location changed from a real previous one or
+            // a refresh was requested.
+            if (!activity.autoRefresh) {
                 // Loads data
-                activity.weatherData = WeatherUtils.loadWeatherData(activity.location, activity.dataSource, activity);
-                WeatherActivity.handler.post(new RefreshAfterLoadRunnable(this));
-            } else if ((previousLocationId != activity.location.getId() && previousLocationId > 0) || forceUpdate || activity.forceRefresh) {
-                activity.refreshWeather(true);
+                activity.weatherData = WeatherUtils.loadWeatherData(activity.location, activity.weatherProvider, activity);
+                WeatherActivity.uiHandler.post(new RefreshAfterLoadRunnable(this));
+            } else if ((previousLocationId != activity.location.getId() && previousLocationId > 0) || forceUpdate || activity.unitsChanged) {
+                activity.loadWeatherData(true);
             } else {
-                activity.refreshWeather(false);
+                activity.loadWeatherData(false);
             }
         }
 
         // Sent on every path, including the error-dialog path, so the progress dialog is always
         // dismissed.
-        Message doneMsgObj = WeatherActivity.handler.obtainMessage(1, "");
-        WeatherActivity.handler.sendMessage(doneMsgObj);
+        Message doneMsgObj = WeatherActivity.uiHandler.obtainMessage(1, "");
+        WeatherActivity.uiHandler.sendMessage(doneMsgObj);
 
         // Keeps this thread dispatching for the dialog created above; it returns only if this
         // looper is quit.

@@ -16,8 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d;
 import com.ralmeto.android.weatherfree.database.BasicCrudHelper;
 import com.ralmeto.android.weatherfree.database.Country;
 import com.ralmeto.android.weatherfree.database.Location;
@@ -189,8 +189,8 @@ public class ManageCitiesActivity extends Activity implements View.OnClickListen
 
 		// Setup the advertising view.
 		adView = (AdView) this.findViewById(R.id.adView);
-		com.google.android.gms.ads.b_2 adRequest = new d().a();
-		adView.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		adView.loadAd(adRequest);
 
 		// Show a welcome message when the list of locations is empty.
 		Intent intent = getIntent();
@@ -218,7 +218,7 @@ public class ManageCitiesActivity extends Activity implements View.OnClickListen
 	 */
 	@Override
 	protected void onDestroy() {
-		adView.a();
+		adView.destroy();
 		super.onDestroy();
 	}
 
@@ -229,11 +229,11 @@ public class ManageCitiesActivity extends Activity implements View.OnClickListen
 	 */
 	@Override
 	protected void onPause() {
-		adView.f();
+		adView.pause();
 		super.onPause();
 
-		com.google.android.gms.ads.b_2 adRequest = new d().a();
-		adView.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		adView.loadAd(adRequest);
 
 	}
 
@@ -247,7 +247,7 @@ public class ManageCitiesActivity extends Activity implements View.OnClickListen
 	@Override
 	protected void onResume() {
 		super.onResume();
-		adView.g();
+		adView.resume();
 
 		// ******************************************
 		// Update the list of saved locations

@@ -10,7 +10,6 @@ class RetryRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		// activity.dialog must be an id shown through showDialog; dismissDialog throws otherwise.
-		activity.dismissDialog(activity.dialog);
+		activity.redrawWeather(activity.weatherData);
 	}
 }

@@ -31,8 +31,8 @@ import android.widget.SimpleAdapter;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d;
 import com.ralmeto.android.weatherfree.model.LocationInfo;
 import com.ralmeto.android.weatherfree.model.DayItem;
 import com.ralmeto.android.weatherfree.model.WeatherLocation;
@@ -53,7 +53,6 @@ import com.ralmeto.android.weatherfree.util.StringUtils;
 import com.ralmeto.android.weatherfree.util.WeatherUtils;
 
 import java.io.IOException;
-import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -167,7 +166,7 @@ public class SearchSaveCityActivity extends Activity implements LocationListener
 	/*
 	 * Propose autocompleted city search
 	 */
-	private void suggestRegions(final String searchTerms) {
+	void suggestRegions(final String searchTerms) {
 		List locationsList = new ArrayList();
 		// Suggestions start only after more than 5 characters: "Berlin" (6) qualifies, "Paris" (5)
 		// does not.
@@ -191,8 +190,8 @@ public class SearchSaveCityActivity extends Activity implements LocationListener
 
 					String countryCode = currentCountry.getCountryCode();
 
-					// On a cache miss the list stays empty, so the adapter of the region field is
-					// not replaced.
+					// On a cache miss the names are fetched and cached; when none come back the
+					// adapter of the region field is not replaced.
 					if (suggestionCache.get(countryCode + "-" + searchTerms) == null) {
 
 						// Lowercasing uses Locale.US so the result does not depend on the device
@@ -203,6 +202,11 @@ public class SearchSaveCityActivity extends Activity implements LocationListener
 
 						widgt.setUrl(queryString);
 						widgt.setKey(countryCode);
+						try {
+							locationsList = new WeatherDataProvider().fetchCityNames(widgt);
+							suggestionCache.put(countryCode + "-" + searchTerms, locationsList);
+						} catch (Exception e) {
+						}
 					} else {
 						locationsList = (List) suggestionCache.get(countryCode + "-" + searchTerms);
 					}
@@ -320,8 +324,6 @@ public class SearchSaveCityActivity extends Activity implements LocationListener
 
                 MessageUtils.showErrorMessage(R.string.msg_no_internet_search, this);
 				showResults = 0;
-			} catch (URISyntaxException e) {
-				showResults = 1;
 			} catch (Exception e) {
 				showResults = 1;
 			}
@@ -505,12 +507,12 @@ public class SearchSaveCityActivity extends Activity implements LocationListener
 						location.setDstOffset(iTimeOffsets.getFrom());
 						location.setGmtOffset(iTimeOffsets.getTo());
 						location.setRawOffset(iTimeOffsets.getIndex());
-						location.setLastUpdateTimezone(DateUtils.format(new Date(), "yyyy-MM-dd HH:mm:ss"));
+						location.setLastUpdateTimezone(DateUtils.formatDate(new Date(), "yyyy-MM-dd HH:mm:ss"));
 					  }
 
 					} catch (XmlPullParserException e) {
 					} catch (IOException e) {
-					} catch (URISyntaxException e) {
+					} catch (Exception e) {
 					}	
 					long res = helper.insert(new QueryParams("locations", location.getContentValues()));
 					if (res > 0) {
@@ -691,8 +693,8 @@ public class SearchSaveCityActivity extends Activity implements LocationListener
              }
              // Create an ad.
              adView = (AdView) findViewById(R.id.adView);
-             com.google.android.gms.ads.b_2 adRequest = new d().a();
-             adView.a(adRequest);
+             AdRequest adRequest = new AdRequest.Builder().build();
+             adView.loadAd(adRequest);
 
              resetForm();
 
@@ -773,7 +775,7 @@ public class SearchSaveCityActivity extends Activity implements LocationListener
 
      protected void onDestroy() {
              // Destroy an AdView.
-             adView.a();
+             adView.destroy();
              super.onDestroy();
      }
 
@@ -934,7 +936,7 @@ public class SearchSaveCityActivity extends Activity implements LocationListener
 
 	@Override
 	protected void onPause() {
-		this.adView.f();
+		this.adView.pause();
         super.onPause();
 		
 	      // Save if valid data input
@@ -1018,7 +1020,7 @@ public class SearchSaveCityActivity extends Activity implements LocationListener
 	protected void onResume() {
 
         super.onResume();
-		adView.g();
+		adView.resume();
 		BasicCrudHelper helper = new BasicCrudHelper(this);
         savedCityCount = helper.count("locations");
             

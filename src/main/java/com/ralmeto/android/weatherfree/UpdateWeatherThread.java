@@ -5,7 +5,7 @@ import android.os.Message;
 
 /**
  * Refreshes the current location's weather without forcing it, reporting start and end through
- * WeatherActivity.handler.
+ * WeatherActivity.uiHandler.
  */
 class UpdateWeatherThread extends Thread {
 
@@ -17,16 +17,16 @@ class UpdateWeatherThread extends Thread {
 
     public void run() {
         String msg = activity.getResources().getString(R.string.msg_update_weather_data);
-        Message msgObj = WeatherActivity.handler.obtainMessage(2, msg);
-        WeatherActivity.handler.sendMessage(msgObj);
+        Message msgObj = WeatherActivity.uiHandler.obtainMessage(2, msg);
+        WeatherActivity.uiHandler.sendMessage(msgObj);
 
         // Mandatory to be able to display dialog boxes
         Looper.prepare();
 
-        activity.refreshWeather(false);
+        activity.loadWeatherData(false);
 
-        Message doneMsgObj = WeatherActivity.handler.obtainMessage(1, "");
-        WeatherActivity.handler.sendMessage(doneMsgObj);
+        Message doneMsgObj = WeatherActivity.uiHandler.obtainMessage(1, "");
+        WeatherActivity.uiHandler.sendMessage(doneMsgObj);
 
         // Keeps the thread alive to dispatch messages; it returns only if the looper is quit.
         Looper.loop();

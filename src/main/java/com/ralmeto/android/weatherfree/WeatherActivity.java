@@ -67,7 +67,6 @@ import com.ralmeto.android.weatherfree.widget.WidgetMediumProvider;
 import com.ralmeto.android.weatherfree.widget.WidgetSmallProvider;
 
 import java.io.IOException;
-import java.net.URISyntaxException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -108,7 +107,7 @@ public class WeatherActivity extends Activity implements OnClickListener,
     /**
      * User's email address.
      */
-    public static String email;
+    public static String userMail;
     /*
      * Main AdView instance used for display Google advertiments.
      */
@@ -170,14 +169,14 @@ public class WeatherActivity extends Activity implements OnClickListener,
             // back to the English format.
             if (supportedLocales.contains(locale.getLanguage())) {
                 if ("en".equalsIgnoreCase(locale.getLanguage())) {
-                    dayName = DateUtils.formatWithLocale(dateStr, "yyyy-MM-dd",
+                    dayName = DateUtils.reformatDateLocale(dateStr, "yyyy-MM-dd",
                         "EEEE, MMM. d", new Locale(locale.getLanguage()));
                 } else if ("ar".equalsIgnoreCase(locale.getLanguage())) {
                     // On API 13 and above, Arabic is formatted as "weekday-month", split on "-",
                     // and rebuilt with the day number on a second line. This relies on neither
                     // part containing "-". Older APIs use the English format.
                     if (Build.VERSION.SDK_INT >= 13) {
-                        String tmp = DateUtils.formatWithLocale(dateStr,
+                        String tmp = DateUtils.reformatDateLocale(dateStr,
                                 "yyyy-MM-dd", "EEEE-MMMM",
                                 new Locale(locale.getLanguage()));
                         String[] tmpArr = tmp.split("-");
@@ -185,17 +184,17 @@ public class WeatherActivity extends Activity implements OnClickListener,
                                 "yyyy-MM-dd", "d");
                         dayName = tmpArr[0] + "\n " + tmp2 + " " + tmpArr[1];
                     } else {
-                        dayName = DateUtils.formatWithLocale(dateStr,
+                        dayName = DateUtils.reformatDateLocale(dateStr,
                                 "yyyy-MM-dd", "EEEE, MMM. d", new Locale("en"));
                     }
                 } else if ("zh_CN".equalsIgnoreCase(locale.toString())) {
-                    dayName = DateUtils.formatWithLocale(dateStr, "yyyy-MM-dd",
+                    dayName = DateUtils.reformatDateLocale(dateStr, "yyyy-MM-dd",
                         "EEEE d MMMM", Locale.SIMPLIFIED_CHINESE);
                 } else if ("zh_TW".equalsIgnoreCase(locale.toString())) {
-                    dayName = DateUtils.formatWithLocale(dateStr, "yyyy-MM-dd",
+                    dayName = DateUtils.reformatDateLocale(dateStr, "yyyy-MM-dd",
                         "EEEE d MMMM", Locale.TRADITIONAL_CHINESE);
                 } else {
-                    String tmp = DateUtils.formatWithLocale(dateStr,
+                    String tmp = DateUtils.reformatDateLocale(dateStr,
                             "yyyy-MM-dd", "EEEE d MMMM",
                             new Locale(locale.getLanguage()));
                     // Other languages get their weekday capitalised, because many locales return
@@ -204,7 +203,7 @@ public class WeatherActivity extends Activity implements OnClickListener,
 
                 }
             } else {
-                dayName = DateUtils.formatWithLocale(dateStr, "yyyy-MM-dd",
+                dayName = DateUtils.reformatDateLocale(dateStr, "yyyy-MM-dd",
                     "EEEE, MMM. d", new Locale("en"));
             }
         } catch (Exception e) {
@@ -271,7 +270,7 @@ public class WeatherActivity extends Activity implements OnClickListener,
      * Update UI present weather data.
      * @param weatherData weatherData bean instance
      */
-    private void updateWeatherViews(WeatherConditions weatherData) {
+    void redrawWeather(WeatherConditions weatherData) {
         /* Determine current locale */
         String localeStr = PreferenceManager.getDefaultSharedPreferences(this)
                 .getString("pref_langue", "en");
@@ -504,7 +503,7 @@ public class WeatherActivity extends Activity implements OnClickListener,
                 TitledCount tc = WeatherUtils.getCompassDirection(
                         weatherData.getCurrent().getWindDir16Point());
                 valueWindSpeed.setCompoundDrawablesWithIntrinsicBounds(0,
-                    tc.getIconResource(), 0, 0);
+                    tc.getCount(), 0, 0);
 
                 // Unit 0 shows the km/h field and any other unit shows the miles field. Only the
                 // label comes from the unit table.
@@ -513,15 +512,15 @@ public class WeatherActivity extends Activity implements OnClickListener,
                             R.string.label_wind) + " " +
                         String.valueOf(
                             weatherData.getCurrent().getWindSpeedKmph()) + " " +
-                        windUnitLabel + "\n" + tc.getFromLabel() + " \u21D2 " +
-                        tc.getToLabel());
+                        windUnitLabel + "\n" + tc.getTitle() + " \u21D2 " +
+                        tc.getDescription());
                 } else {
                     valueWindSpeed.setText(getResources().getString(
                             R.string.label_wind) +
                         String.valueOf(
                             weatherData.getCurrent().getWindSpeedMiles()) +
-                        " " + windUnitLabel + "\n" + tc.getFromLabel() +
-                        " \u21D2 " + tc.getToLabel());
+                        " " + windUnitLabel + "\n" + tc.getTitle() +
+                        " \u21D2 " + tc.getDescription());
                 }
 
                 valueDescription.setText(
@@ -656,21 +655,21 @@ public class WeatherActivity extends Activity implements OnClickListener,
 
                     TitledCount tc = WeatherUtils.getCompassDirection(localWeatherForecastConditionHourly.getWindDir16Point());
                     valueWindSpeed.setCompoundDrawablesWithIntrinsicBounds(0,
-                        tc.getIconResource(), 0, 0);
+                        tc.getCount(), 0, 0);
 
                     if (windUnit == 0) {
                         valueWindSpeed.setText(getResources().getString(
                                 R.string.label_wind) + " " +
                             String.valueOf(
                                 localWeatherForecastConditionHourly.getWindSpeedKmph()) +
-                            " " + this.windUnitLabel + "\n" + tc.getFromLabel() +
-                            " \u21D2 " + tc.getToLabel());
+                            " " + this.windUnitLabel + "\n" + tc.getTitle() +
+                            " \u21D2 " + tc.getDescription());
                     } else {
                         valueWindSpeed.setText(getResources().getString(
                                 R.string.label_wind) +
                             String.valueOf(localWeatherForecastConditionHourly.getWindSpeedMiles()) +
-                            " " + this.windUnitLabel + "\n" + tc.getFromLabel() +
-                            " \u21D2 " + tc.getToLabel());
+                            " " + this.windUnitLabel + "\n" + tc.getTitle() +
+                            " \u21D2 " + tc.getDescription());
                     }
 
                     valueDescription.setText(localWeatherForecastConditionHourly.getWeatherDesc());
@@ -703,7 +702,7 @@ public class WeatherActivity extends Activity implements OnClickListener,
             // style decides the background, the icon and the last update text.
             if (ws != null) {
                 mainFrame.setBackgroundDrawable(null);
-                mainFrame.setBackgroundResource(ws.getBackgroundResource());
+                mainFrame.setBackgroundResource(ws.getBackgroundStyle());
                 valueLastUpdate.setVisibility(View.VISIBLE);
 
                 // When opened from a widget, the user update time is shown. Otherwise provider 0
@@ -726,11 +725,11 @@ public class WeatherActivity extends Activity implements OnClickListener,
                     }
                 }
 
-                if (ws.getDescriptionResource() > 0) {
-                    valueDescription.setText(ws.getDescriptionResource());
+                if (ws.getRight() > 0) {
+                    valueDescription.setText(ws.getRight());
                 }
 
-                weatherImage.setImageResource(ws.getIconResource());
+                weatherImage.setImageResource(ws.getLeft());
             } else {
                 // Warn only while the last update label is still shown
                 if (valueLastUpdate.getVisibility() == View.VISIBLE) {
@@ -821,11 +820,11 @@ public class WeatherActivity extends Activity implements OnClickListener,
             } else {
                 try {
                     forecastLayout.setVisibility(View.VISIBLE);
-                    forecastLayout.setBackgroundResource(ws.getForecastBackgroundResource());
+                    forecastLayout.setBackgroundResource(ws.getFrameBackground());
                     ((HorizontalScrollView) findViewById(
-                        R.id.HorizontalScrollView01)).setBackgroundResource(ws.getScrollBackgroundResource());
+                        R.id.HorizontalScrollView01)).setBackgroundResource(ws.getDarkCornersBackground());
 
-                    int forecastBackground = ws.getDayBackgroundResource();
+                    int forecastBackground = ws.getLightCornersBackground();
                     int foreCastsSize = 0;
 
                     if (weatherData.getForecasts() != null) {
@@ -884,7 +883,7 @@ public class WeatherActivity extends Activity implements OnClickListener,
                                 } else {
                                     ws2 = new WidgetStyle(forecast.getWeatherCode()
                                                                                  .intValue(),
-                                            WeatherUtils.isNightForDate(
+                                            WeatherUtils.hasSunNeverRise(
                                                 forecast.getDate(),
                                                 this.location, this),
                                             weatherProvider);
@@ -892,7 +891,7 @@ public class WeatherActivity extends Activity implements OnClickListener,
 
                                 ws2 = WeatherUtils.getConditionIcon(ws2);
                                 tmpTV1.setCompoundDrawablesWithIntrinsicBounds(0,
-                                    0, 0, ws2.getSmallIconResource());
+                                    0, 0, ws2.getTop());
                             } else {
                                 boolean dayNight = WeatherUtils.isNightAtDate(gmtCurrDateTime,
                                         forecast.getDate(), this.location, this);
@@ -913,14 +912,14 @@ public class WeatherActivity extends Activity implements OnClickListener,
 
                                     ws2 = WeatherUtils.getConditionIcon(ws2);
                                     tmpTV1.setCompoundDrawablesWithIntrinsicBounds(0,
-                                        0, 0, ws2.getSmallIconResource());
+                                        0, 0, ws2.getTop());
                                 } else {
                                     ws2 = new WidgetStyle(forecast.getWeatherCode()
                                                                                  .intValue(),
                                             dayNight, weatherProvider);
                                     ws2 = WeatherUtils.getConditionIcon(ws2);
                                     tmpTV1.setCompoundDrawablesWithIntrinsicBounds(0,
-                                        0, 0, ws2.getSmallIconResource());
+                                        0, 0, ws2.getTop());
                                 }
                             }
                         }
@@ -1095,7 +1094,7 @@ public class WeatherActivity extends Activity implements OnClickListener,
      * 
      * @param force when true, a failed refresh only reloads the stored data
      */
-    private void loadWeatherData(boolean force) {
+    void loadWeatherData(boolean force) {
         // Load weather data for caching
         this.weatherData = WeatherUtils.loadWeatherData(location, weatherProvider, this);
 
@@ -1148,7 +1147,7 @@ public class WeatherActivity extends Activity implements OnClickListener,
                 Message msg = uiHandler.obtainMessage(2, tmpMsg);
                 uiHandler.sendMessage(msg);
 
-                WeatherUtils.cacheAstronomy(this.location, this);
+                WeatherUtils.fetchAstronomyIfMissing(this.location, this);
 
                 // Refresh the current weather conditions of the active location
                 tmpMsg = getResources().getString(
@@ -1156,7 +1155,7 @@ public class WeatherActivity extends Activity implements OnClickListener,
                 msg = uiHandler.obtainMessage(2, tmpMsg);
                 uiHandler.sendMessage(msg);
 
-                WeatherConditions wc1 = WeatherUtils.refreshCurrentWeather(this.location,
+                WeatherConditions wc1 = WeatherUtils.updateCurrentCondition(this.location,
                         this);
 
                 // The current-conditions request gave nothing. With no cached data, or when
@@ -1214,10 +1213,10 @@ public class WeatherActivity extends Activity implements OnClickListener,
                             WeatherConditions wc4 = null;
 
                             if (this.weatherProvider == 0) {
-                                wc3 = WeatherUtils.refreshOwmHourlyForecast(this.location,
+                                wc3 = WeatherUtils.updateOwmHourlyForecast(this.location,
                                         this);
                             } else {
-                                wc4 = WeatherUtils.refreshHourlyForecast(this.location,
+                                wc4 = WeatherUtils.updateHourlyForecast(this.location,
                                         this);
                             }
 
@@ -1264,7 +1263,7 @@ public class WeatherActivity extends Activity implements OnClickListener,
                                     WeatherUtils.updateForecastCache(tmpWc, wc4,
                                         this);
                                 } else {
-                                    WeatherUtils.refreshOwmDailyForecast(this.location,
+                                    WeatherUtils.updateOwmDailyForecast(this.location,
                                         this);
                                 }
                             }
@@ -1291,10 +1290,10 @@ public class WeatherActivity extends Activity implements OnClickListener,
                     uiHandler.sendMessage(msg);
 
                     if (this.weatherProvider == 0) {
-                        wc4 = WeatherUtils.refreshOwmHourlyForecast(this.location,
+                        wc4 = WeatherUtils.updateOwmHourlyForecast(this.location,
                                 this);
                     } else {
-                        wc4 = WeatherUtils.refreshHourlyForecast(this.location,
+                        wc4 = WeatherUtils.updateHourlyForecast(this.location,
                                 this);
                     }
 
@@ -1307,7 +1306,7 @@ public class WeatherActivity extends Activity implements OnClickListener,
                         uiHandler.sendMessage(msg);
 
                         if (this.weatherProvider == 0) {
-                            WeatherUtils.refreshOwmDailyForecast(this.location,
+                            WeatherUtils.updateOwmDailyForecast(this.location,
                                 this);
                         } else {
                             WeatherUtils.updateForecastCache(wc1, wc4, this);
@@ -1336,12 +1335,7 @@ public class WeatherActivity extends Activity implements OnClickListener,
                 this.location = bch.findFirst(query3, Location.class);
                 this.weatherData = WeatherUtils.loadWeatherData(this.location,
                         weatherProvider, this);
-                uiHandler.post(new OfflineRefreshRunnable(this));
-
-                return;
-            } catch (URISyntaxException e) {
-                MessageUtils.showErrorMessage(R.string.msg_error_refresh_weather,
-                    this);
+                uiHandler.post(new RefreshWeatherRunnable(this));
 
                 return;
             } catch (Exception e) {
@@ -1707,7 +1701,7 @@ public class WeatherActivity extends Activity implements OnClickListener,
                 emailChanged = false;
             }
 
-            email = userEmail;
+            userMail = userEmail;
 
             // Without an accepted licence, only the agreement dialog is shown. All of the
             // check-date logic below is skipped until the licence is accepted.
@@ -1727,8 +1721,8 @@ public class WeatherActivity extends Activity implements OnClickListener,
                         "yyyy-MM-dd HH:mm:ss");
                 String checkDate = null;
 
-                if ((user.getLastCheckDate() == null) && (email != null) &&
-                        (!"".equals(email))) {
+                if ((user.getLastCheckDate() == null) && (userMail != null) &&
+                        (!"".equals(userMail))) {
                     ConnectionChecker checker = new ConnectionChecker();
 
                     if (checker.checkConnection()) {
@@ -1865,7 +1859,7 @@ public class WeatherActivity extends Activity implements OnClickListener,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
 
             // The 15 day tiles are built here with the ids from getDayViews, so findViewById in
-            // updateWeatherViews and the onClick cases can reach them. They start hidden until
+            // redrawWeather and the onClick cases can reach them. They start hidden until
             // data fills them.
             for (int i = 0; i < 15; ++i) {
                 Dimensions dim = getDayViews(i + 1);

@@ -163,7 +163,7 @@ public class BasicCrudHelper extends WeatherDatabaseHelper{
      * @param cls class to instantiate, its public fields are filled from the columns
      * @return object of the class, or null if nothing was found
      */
-    public Object findFirst(QueryParams params, Class cls) {
+    public <T> T findFirst(QueryParams params, Class<T> cls) {
         SQLiteDatabase db = this.getReadableDatabase();
 
         // The limit in params is not applied. All matches are loaded and only the first is used.
@@ -215,7 +215,7 @@ public class BasicCrudHelper extends WeatherDatabaseHelper{
         }
         cursor.close();
         db.close();
-        return result;
+        return cls.cast(result);
     }
     
     /**

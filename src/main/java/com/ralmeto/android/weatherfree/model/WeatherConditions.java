@@ -2,6 +2,7 @@ package com.ralmeto.android.weatherfree.model;
 
 import com.ralmeto.android.weatherfree.database.Astronomy;
 import com.ralmeto.android.weatherfree.database.WeatherCurrentCondition;
+import com.ralmeto.android.weatherfree.database.WeatherForecastCondition;
 import com.ralmeto.android.weatherfree.database.WeatherForecastConditionHourly;
 import com.ralmeto.android.weatherfree.util.DateUtils;
 import com.ralmeto.android.weatherfree.util.TimeZoneOffsets;
@@ -11,13 +12,13 @@ import java.util.List;
 
 /**
  * Holds one weather result: current conditions, three forecast lists, one hourly entry and
- * astronomy data. The lists are raw, so their element types are not checked here.
+ * astronomy data. The daily list is raw, so its element types are not checked here.
  */
 public class WeatherConditions {
     private WeatherCurrentCondition current;
-    private List forecasts;
+    private List<WeatherForecastCondition> forecasts;
     private List dailyForecasts;
-    private List hourlyForecasts;
+    private List<WeatherForecastConditionHourly> hourlyForecasts;
 
     private WeatherForecastConditionHourly hourly;
 
@@ -53,19 +54,19 @@ public class WeatherConditions {
         this.hourly = hourly;
     }
 
-    public void setForecasts(List forecasts) {
+    public void setForecasts(List<WeatherForecastCondition> forecasts) {
         this.forecasts = forecasts;
     }
 
-    public List getForecasts() {
+    public List<WeatherForecastCondition> getForecasts() {
         return forecasts;
     }
 
-    public void setHourlyForecasts(List hourlyForecasts) {
+    public void setHourlyForecasts(List<WeatherForecastConditionHourly> hourlyForecasts) {
         this.hourlyForecasts = hourlyForecasts;
     }
 
-    public List getHourlyForecasts() {
+    public List<WeatherForecastConditionHourly> getHourlyForecasts() {
         return hourlyForecasts;
     }
 

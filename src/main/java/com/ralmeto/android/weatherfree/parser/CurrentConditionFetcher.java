@@ -97,6 +97,7 @@ public class CurrentConditionFetcher {
                                 currentCondition.setWindDir16Point(s1);
                                 eventType = xpp.next();
                                 eventType = xpp.next();
+                                eventType = xpp.next();
                             }
                             eventType = xpp.next();
                             eventType = xpp.next();
@@ -126,7 +127,7 @@ public class CurrentConditionFetcher {
                         }
                         if ("lastupdate".equalsIgnoreCase(xpp.getName())) {
                             String s2 = xpp.getAttributeValue(null, "value");
-                            currentCondition.setLastUpdate(DateUtils.parseDateWithPattern(DateUtils.normalizeIsoString(s2), weatherLocation.getUnit()));
+                            currentCondition.setLastUpdate(DateUtils.normalizeIsoString(s2));
                             eventType = xpp.next();
                             eventType = xpp.next();
                         }

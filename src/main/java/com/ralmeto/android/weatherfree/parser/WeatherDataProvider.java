@@ -41,7 +41,7 @@ public class WeatherDataProvider {
 
         String mail = WeatherActivity.userMail;
         if (StringUtils.isEmpty(mail)) {
-            mail = WeatherUtils.getMail(c);
+            mail = WeatherUtils.getUserEmail(c);
         }
         String url;
         String version = "1.3.3";

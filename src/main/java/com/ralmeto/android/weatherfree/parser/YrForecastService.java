@@ -37,7 +37,7 @@ public class YrForecastService {
     private static final String PROVIDER_NAME = "YR";
 
     public WeatherConditions fetchForecast(WeatherLocation location, Context context) throws IOException, XmlPullParserException {
-        String savedEmail = WeatherActivity.userEmail;
+        String savedEmail = WeatherActivity.userMail;
 
         if (StringUtils.isEmpty(savedEmail)) {
             savedEmail = WeatherUtils.getUserEmail(context);
@@ -64,7 +64,7 @@ public class YrForecastService {
 
         List<ListItem> dailyForecasts = new ArrayList<ListItem>();
         ListItem dailyItem = null;
-        List<Float> temperatures = new ArrayList<Float>();
+        ArrayList<Float> temperatures = new ArrayList<Float>();
         String previousDay = "";
 
         WeatherForecastConditionHourly mainTemp = null;
@@ -690,7 +690,7 @@ public class YrForecastService {
     }
 
     public List fetchAstronomy(WeatherLocation location, Context context) throws IOException, XmlPullParserException {
-        String savedEmail = WeatherActivity.userEmail;
+        String savedEmail = WeatherActivity.userMail;
 
         if (StringUtils.isEmpty(savedEmail)) {
             savedEmail = WeatherUtils.getUserEmail(context);

@@ -9,9 +9,9 @@ import com.ralmeto.android.weatherfree.database.WeatherCurrentCondition;
 import com.ralmeto.android.weatherfree.database.WeatherForecastCondition;
 import com.ralmeto.android.weatherfree.database.WeatherForecastConditionHourly;
 import com.ralmeto.android.weatherfree.util.UnitConverter;
-import com.ralmeto.android.weatherfree.util.DateHelper;
-import com.ralmeto.android.weatherfree.util.AppLogger;
-import com.ralmeto.android.weatherfree.util.StringHelper;
+import com.ralmeto.android.weatherfree.util.DateUtils;
+import com.ralmeto.android.weatherfree.util.Logger;
+import com.ralmeto.android.weatherfree.util.StringUtils;
 import com.ralmeto.android.weatherfree.util.WeatherUtils;
 
 import java.io.BufferedReader;
@@ -36,7 +36,7 @@ import org.json.JSONObject;
 public class WeatherDataFetcher {
 
 	private static final String providerName = "OpenWeatherMap";
-	static AppLogger log = new AppLogger(providerName);
+	static Logger log = new Logger(providerName);
 
 	public WeatherCurrentCondition getCurrentCondition(WeatherLocation loc, Context context) throws IOException {
 		URL url;
@@ -48,10 +48,10 @@ public class WeatherDataFetcher {
 
 		// The user's mail is used when set, otherwise the account mail. A null mail is sent as an
 		// empty parameter. Only the type value differs between the three requests.
-		url = new URL("https://weatherdata.example/api/get-weather-data-free.php?mail="
-				+ encodeParam(StringHelper.isEmpty(mailU) ? WeatherUtils.getAccountMail(context) : mailU)
-				+ "&ver=1.3.3&type=8&lat=" + loc.getLatitude() + "&lon=" + loc.getLongitude()
-				+ "&lang=" + loc.getLanguage() + "&mode=json");
+		url = new URL("http://weather-data.example/api/get-weather-data-free.php?mail="
+				+ encodeParam(StringUtils.isEmpty(mailU) ? WeatherUtils.getUserEmail(context) : mailU)
+				+ "&ver=1.3.3&type=8&lat=" + loc.getCityName() + "&lon=" + loc.getRegion()
+				+ "&lang=" + loc.getUpdateTime() + "&mode=json");
 
 		WeatherCurrentCondition result = null;
 		try {
@@ -74,7 +74,7 @@ public class WeatherDataFetcher {
 			urlConnection.disconnect();
 
 			// parse JSON
-			result = new WeatherCurrentCondition(loc.getId());
+			result = new WeatherCurrentCondition(loc.getPressure());
 			JSONObject job = new JSONObject(json.toString());
 
 			// weather
@@ -88,20 +88,20 @@ public class WeatherDataFetcher {
 			result.setHumidity(main.getInt("humidity"));
 			result.setPressure(main.getInt("pressure"));
 			// The int cast truncates toward zero, e.g. 21.7 becomes 21 and -3.6 becomes -3.
-			int tc = (int) UnitConverter.toCelsius(main.getDouble("temp"));
-			int tf = (int) UnitConverter.toFahrenheit(main.getDouble("temp"));
+			int tc = (int) UnitConverter.kelvinToCelsius(main.getDouble("temp"));
+			int tf = (int) UnitConverter.kelvinToFahrenheit(main.getDouble("temp"));
 			result.setTempC(tc);
 			result.setTempF(tf);
 
 			// Min and max are optional. A missing temp_min leaves both unset. A missing temp_max
 			// leaves only the max unset.
 			try {
-				tc = (int) UnitConverter.toCelsius(main.getDouble("temp_min"));
-				tf = (int) UnitConverter.toFahrenheit(main.getDouble("temp_min"));
+				tc = (int) UnitConverter.kelvinToCelsius(main.getDouble("temp_min"));
+				tf = (int) UnitConverter.kelvinToFahrenheit(main.getDouble("temp_min"));
 				result.setTempMinC(tc);
 				result.setTempMinF(tf);
-				tc = (int) UnitConverter.toCelsius(main.getDouble("temp_max"));
-				tf = (int) UnitConverter.toFahrenheit(main.getDouble("temp_max"));
+				tc = (int) UnitConverter.kelvinToCelsius(main.getDouble("temp_max"));
+				tf = (int) UnitConverter.kelvinToFahrenheit(main.getDouble("temp_max"));
 				result.setTempMaxC(tc);
 				result.setTempMaxF(tf);
 			} catch (Exception ex) {
@@ -113,7 +113,7 @@ public class WeatherDataFetcher {
 				JSONObject wind = job.getJSONObject("wind");
 				float deg = (float) wind.getDouble("deg");
 				result.setWindDirDegree((int) Math.round(deg));
-				result.setWindDir16Point(WeatherUtils.getWindDirection16Point(deg));
+				result.setWindDir16Point(WeatherUtils.getWindDirection(deg));
 				double speed = wind.getDouble("speed");
 				try {
 					double gust = wind.getDouble("gust");
@@ -124,8 +124,8 @@ public class WeatherDataFetcher {
 					// do nothing for gust
 				}
 
-				result.setWindSpeedMiles((int) Math.round(UnitConverter.toMph(speed)));
-				result.setWindSpeedKmph((int) Math.round(UnitConverter.toKmph(speed)));
+				result.setWindSpeedMiles((int) Math.round(UnitConverter.msToMph(speed)));
+				result.setWindSpeedKmph((int) Math.round(UnitConverter.msToKmh(speed)));
 			} catch (Exception ex) {
 				// do nothing for wind
 			}
@@ -135,10 +135,10 @@ public class WeatherDataFetcher {
 				try {
 					// The 3-hour total is turned into an hourly rate, e.g. 4.5 becomes 1.5. "1h"
 					// is read only when "3h" is missing.
-					float val = (float) UnitConverter.round(rain.getDouble("3h") / 3, 1); // over 3 hours
+					float val = (float) UnitConverter.roundTo(rain.getDouble("3h") / 3, 1); // over 3 hours
 					result.setPrecipMM(val);
 				} catch (Exception ex) {
-					float val = (float) UnitConverter.round(rain.getDouble("1h"), 1);
+					float val = (float) UnitConverter.roundTo(rain.getDouble("1h"), 1);
 					result.setPrecipMM(val);
 				}
 			} catch (Exception ex) {
@@ -148,10 +148,10 @@ public class WeatherDataFetcher {
 					// if no info about rain - try with snow
 					JSONObject snow = job.getJSONObject("snow");
 					try {
-						float val = (float) UnitConverter.round(snow.getDouble("3h") / 3, 1);
+						float val = (float) UnitConverter.roundTo(snow.getDouble("3h") / 3, 1);
 						result.setPrecipMM(val);
 					} catch (Exception ex3) {
-						float val = (float) UnitConverter.round(snow.getDouble("1h"), 1);
+						float val = (float) UnitConverter.roundTo(snow.getDouble("1h"), 1);
 						result.setPrecipMM(val);
 					}
 				} catch (Exception ex2) {
@@ -174,7 +174,7 @@ public class WeatherDataFetcher {
 					result.getCloudcover()));
 
 			// date of the last update
-			String dateStr = DateHelper.formatTimestamp(job.getLong("dt"),
+			String dateStr = DateUtils.formatEpochSeconds(job.getLong("dt"),
 					"yyyy-MM-dd HH:mm:ss");
 			result.setLastUpdate(dateStr);
 
@@ -204,10 +204,10 @@ public class WeatherDataFetcher {
 
 		String mailU = WeatherActivity.userMail;
 
-		url = new URL("https://weatherdata.example/api/get-weather-data-free.php?mail="
-				+ encodeParam(StringHelper.isEmpty(mailU) ? WeatherUtils.getAccountMail(context) : mailU)
-				+ "&ver=1.3.3&type=9&lat=" + loc.getLatitude() + "&lon=" + loc.getLongitude()
-				+ "&lang=" + loc.getLanguage() + "&mode=json");
+		url = new URL("http://weather-data.example/api/get-weather-data-free.php?mail="
+				+ encodeParam(StringUtils.isEmpty(mailU) ? WeatherUtils.getUserEmail(context) : mailU)
+				+ "&ver=1.3.3&type=9&lat=" + loc.getCityName() + "&lon=" + loc.getRegion()
+				+ "&lang=" + loc.getUpdateTime() + "&mode=json");
 
 		List result = null;
 		try {
@@ -237,10 +237,10 @@ public class WeatherDataFetcher {
 			// A JSONException in any single entry drops the whole list, not just that entry.
 			for (int f = 0; f < arrjob.length(); f++) {
 				WeatherForecastCondition fc = new WeatherForecastCondition(
-						loc.getId());
+						loc.getPressure());
 
 				JSONObject joFor = arrjob.getJSONObject(f);
-				String date = DateHelper.formatTimestamp(joFor.getLong("dt"),
+				String date = DateUtils.formatEpochSeconds(joFor.getLong("dt"),
 						"yyyy-MM-dd");
 
 				fc.setDate(date);
@@ -257,12 +257,12 @@ public class WeatherDataFetcher {
 					JSONObject jomain = joFor.getJSONObject("temp");
 					double tNightC = jomain.getDouble("min");
 					double tDayC = jomain.getDouble("max");
-					int tc = (int) UnitConverter.toCelsius(tNightC);
-					int tf = (int) UnitConverter.toFahrenheit(tNightC);
+					int tc = (int) UnitConverter.kelvinToCelsius(tNightC);
+					int tf = (int) UnitConverter.kelvinToFahrenheit(tNightC);
 					fc.setTempMinC(tc);
 					fc.setTempMinF(tf);
-					tc = (int) UnitConverter.toCelsius(tDayC);
-					tf = (int) UnitConverter.toFahrenheit(tDayC);
+					tc = (int) UnitConverter.kelvinToCelsius(tDayC);
+					tf = (int) UnitConverter.kelvinToFahrenheit(tDayC);
 					fc.setTempMaxC(tc);
 					fc.setTempMaxF(tf);
 
@@ -271,14 +271,14 @@ public class WeatherDataFetcher {
 					double tDetailedDayC = jomain.getDouble("day");
 					double tEveningC = jomain.getDouble("eve");
 					double tDetailedNightC = jomain.getDouble("night");
-					int tcMorning = (int) UnitConverter.toCelsius(tMorningC);
-					int tcDay = (int) UnitConverter.toCelsius(tDetailedDayC);
-					int tcEvening = (int) UnitConverter.toCelsius(tEveningC);
-					int tcNight = (int) UnitConverter.toCelsius(tDetailedNightC);
-					int tfMorning = (int) UnitConverter.toFahrenheit(tMorningC);
-					int tfDay = (int) UnitConverter.toFahrenheit(tDetailedDayC);
-					int tfEvening = (int) UnitConverter.toFahrenheit(tEveningC);
-					int tfNight = (int) UnitConverter.toFahrenheit(tDetailedNightC);
+					int tcMorning = (int) UnitConverter.kelvinToCelsius(tMorningC);
+					int tcDay = (int) UnitConverter.kelvinToCelsius(tDetailedDayC);
+					int tcEvening = (int) UnitConverter.kelvinToCelsius(tEveningC);
+					int tcNight = (int) UnitConverter.kelvinToCelsius(tDetailedNightC);
+					int tfMorning = (int) UnitConverter.kelvinToFahrenheit(tMorningC);
+					int tfDay = (int) UnitConverter.kelvinToFahrenheit(tDetailedDayC);
+					int tfEvening = (int) UnitConverter.kelvinToFahrenheit(tEveningC);
+					int tfNight = (int) UnitConverter.kelvinToFahrenheit(tDetailedNightC);
 					fc.setTempMorningC(tcMorning);
 					fc.setTempMorningF(tfMorning);
 					fc.setTempDayC(tcDay);
@@ -300,10 +300,10 @@ public class WeatherDataFetcher {
 				try {
 					float deg = (float) joFor.getDouble("deg");
 					fc.setWindDirDegree((int) Math.round(deg));
-					fc.setWindDir16Point(WeatherUtils.getWindDirection16Point(deg));
+					fc.setWindDir16Point(WeatherUtils.getWindDirection(deg));
 					double speed = joFor.getDouble("speed");
-					fc.setWindSpeedMiles((int) Math.round(UnitConverter.toMph(speed)));
-					fc.setWindSpeedKmph((int) Math.round(UnitConverter.toKmph(speed)));
+					fc.setWindSpeedMiles((int) Math.round(UnitConverter.msToMph(speed)));
+					fc.setWindSpeedKmph((int) Math.round(UnitConverter.msToKmh(speed)));
 				} catch (Exception ex) {
 					// do nothing for wind info
 				}
@@ -311,12 +311,12 @@ public class WeatherDataFetcher {
 				try {
 					// In daily entries rain and snow are plain numbers, not objects, so no
 					// division by 3 applies.
-					float val = (float) UnitConverter.round(joFor.getDouble("rain"), 1);
+					float val = (float) UnitConverter.roundTo(joFor.getDouble("rain"), 1);
 					fc.setPrecipMM(val);
 				} catch (Exception ex) {
 					try {
 						// if no info about rain - try with snow
-						float val = (float) UnitConverter.round(
+						float val = (float) UnitConverter.roundTo(
 								joFor.getDouble("snow"), 1);
 						fc.setPrecipMM(val);
 					} catch (Exception ex2) {
@@ -364,10 +364,10 @@ public class WeatherDataFetcher {
 		BufferedReader reader;
 
 		String mailU = WeatherActivity.userMail;
-		url = new URL("https://weatherdata.example/api/get-weather-data-free.php?mail="
-				+ encodeParam(StringHelper.isEmpty(mailU) ? WeatherUtils.getAccountMail(context) : mailU)
-				+ "&ver=1.3.3&type=10&lat=" + loc.getLatitude() + "&lon=" + loc.getLongitude()
-				+ "&lang=" + loc.getLanguage() + "&mode=json");
+		url = new URL("http://weather-data.example/api/get-weather-data-free.php?mail="
+				+ encodeParam(StringUtils.isEmpty(mailU) ? WeatherUtils.getUserEmail(context) : mailU)
+				+ "&ver=1.3.3&type=10&lat=" + loc.getCityName() + "&lon=" + loc.getRegion()
+				+ "&lang=" + loc.getUpdateTime() + "&mode=json");
 
 		List result = null;
 		try {
@@ -397,12 +397,12 @@ public class WeatherDataFetcher {
 			// At most 20 entries are taken, and fewer when the list is shorter.
 			int count = 20; // get 20 hourly forecast conditions
 			for (int f = 0; f < arrjob.length() && f < count; f++) {
-				WeatherForecastConditionHourly fc = new WeatherForecastConditionHourly(loc.getId());
+				WeatherForecastConditionHourly fc = new WeatherForecastConditionHourly(loc.getPressure());
 
 				JSONObject joFor = arrjob.getJSONObject(f);
 				// Each entry covers a single instant, so the from and to datetimes are the same.
-				String dateUser = DateHelper.toLocalDatetime(
-						joFor.getString("dt_txt"), loc.getTimeZone());
+				String dateUser = DateUtils.formatShiftedForZone(
+						joFor.getString("dt_txt"), loc.getUnit());
 				
 				fc.setFromDatetime(dateUser);
 				fc.setToDatetime(dateUser);
@@ -418,8 +418,8 @@ public class WeatherDataFetcher {
 				fc.setHumidity(joMain.getInt("humidity"));
 				fc.setPressure(joMain.getInt("pressure"));
 
-				int tc = (int) UnitConverter.toCelsius(joMain.getDouble("temp"));
-				int tf = (int) UnitConverter.toFahrenheit(joMain.getDouble("temp"));
+				int tc = (int) UnitConverter.kelvinToCelsius(joMain.getDouble("temp"));
+				int tf = (int) UnitConverter.kelvinToFahrenheit(joMain.getDouble("temp"));
 				fc.setTempC(tc);
 				fc.setTempF(tf);
 
@@ -439,11 +439,11 @@ public class WeatherDataFetcher {
 					float deg = (float) joFor.getJSONObject("wind").getDouble(
 							"deg");
 					fc.setWindDirDegree((int) Math.round(deg));
-					fc.setWindDir16Point(WeatherUtils.getWindDirection16Point(deg));
+					fc.setWindDir16Point(WeatherUtils.getWindDirection(deg));
 					double speed = joFor.getJSONObject("wind")
 							.getDouble("speed");
-					fc.setWindSpeedMiles((int) Math.round(UnitConverter.toMph(speed)));
-					fc.setWindSpeedKmph((int) Math.round(UnitConverter.toKmph(speed)));
+					fc.setWindSpeedMiles((int) Math.round(UnitConverter.msToMph(speed)));
+					fc.setWindSpeedKmph((int) Math.round(UnitConverter.msToKmh(speed)));
 				} catch (Exception ex) {
 					// do nothing for wind info
 				}
@@ -451,23 +451,23 @@ public class WeatherDataFetcher {
 				// Precipitation is tried in order: rain 3h, rain 1h, snow 3h, snow 1h. The first
 				// one found wins, and 3-hour totals are divided into hourly rates.
 				try {
-					float val = (float) UnitConverter.round(joFor.getJSONObject("rain").getDouble(
+					float val = (float) UnitConverter.roundTo(joFor.getJSONObject("rain").getDouble(
 							"3h") / 3, 1); // over 3 hours
 					fc.setPrecipMM(val);
 				} catch (Exception ex) {
 					try {
-						float val = (float) UnitConverter.round(joFor.getJSONObject("rain")
+						float val = (float) UnitConverter.roundTo(joFor.getJSONObject("rain")
 								.getDouble("1h"), 1);
 						fc.setPrecipMM(val);
 					} catch (Exception ex2) {
 						try {
 							// if no info about rain - try with snow
-							float val = (float) UnitConverter.round(joFor
+							float val = (float) UnitConverter.roundTo(joFor
 									.getJSONObject("snow").getDouble("3h") / 3, 1);
 							fc.setPrecipMM(val);
 						} catch (Exception ex3) {
 							try {
-								float val = (float) UnitConverter.round(joFor
+								float val = (float) UnitConverter.roundTo(joFor
 										.getJSONObject("snow")
 										.getDouble("1h"), 1);
 								fc.setPrecipMM(val);
@@ -539,10 +539,10 @@ public class WeatherDataFetcher {
 				}
 
 				// get weather description
-				if ("pt".equals(loc.getLanguage())) {
+				if ("pt".equals(loc.getUpdateTime())) {
 					weatherDescTemp = jow.getString("description")
 							.replace("nuvens quebrados", "Nuvens quebradas");
-				} else if ("fr".equals(loc.getLanguage())) {
+				} else if ("fr".equals(loc.getUpdateTime())) {
 					// This switch reads the code stored from the first element, so for every
 					// element the French override depends on the first element's id, not on its
 					// own.
@@ -566,7 +566,7 @@ public class WeatherDataFetcher {
 					weatherDescTemp = jow.getString("description");
 				}
 
-				weatherDescTemp = StringHelper.capitalizeWords(weatherDescTemp); // make words capitalized
+				weatherDescTemp = StringUtils.capitalizeWords(weatherDescTemp); // make words capitalized
 
 				// more than 1 weather element - chain them: Rain / Thunderstorm
 				if ((w > 0)
@@ -576,7 +576,7 @@ public class WeatherDataFetcher {
 				} else {
 					weatherDesc = weatherDescTemp;
 				}
-				weatherDescArr.add(weatherDescTemp);
+				weatherDescArr.add(weatherDescTemp.toLowerCase(Locale.US));
 
 			}
 		} catch (Exception ex) {

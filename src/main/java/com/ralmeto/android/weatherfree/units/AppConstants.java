@@ -172,17 +172,17 @@ public class AppConstants {
 	/*
 	 * List of temperature units
 	 */
-	public static final List TEMP_UNITS = Arrays.asList("°C", "°F");
+	public static final List<String> TEMP_UNITS = Arrays.asList("°C", "°F");
 
 	/*
 	 * List of speed units
 	 */
-	public static final List SPEED_UNITS = Arrays.asList("km/h", "mph");
+	public static final List<String> SPEED_UNITS = Arrays.asList("km/h", "mph");
 
 	/*
 	 * List of pressure units
 	 */
-	public static final List PRESSURE_UNITS = Arrays.asList("mbar", "hPa");
+	public static final List<String> PRESSURE_UNITS = Arrays.asList("mbar", "hPa");
 
 	/*
 	 * List of time slots

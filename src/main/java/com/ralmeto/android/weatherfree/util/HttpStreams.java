@@ -1,5 +1,6 @@
 package com.ralmeto.android.weatherfree.util;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URI;
 
@@ -10,7 +11,7 @@ import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
 
 public class HttpStreams {
-	public static InputStream openStream(String url) {
+	public static InputStream openStream(String url) throws IOException {
 		HttpClient client = new DefaultHttpClient();
 		try {
 			HttpGet httpGet = new HttpGet(new URI(url));

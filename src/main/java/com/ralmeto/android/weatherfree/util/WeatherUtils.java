@@ -2386,9 +2386,9 @@ public class WeatherUtils {
         YrForecastService service = new YrForecastService();
         new Astronomy();
         WeatherLocation weatherLocation = new WeatherLocation();
-        weatherLocation.setIdLocation(loc.getId());
-        weatherLocation.setLatitude(loc.getLatitude());
-        weatherLocation.setLongitude(loc.getLongitude());
+        weatherLocation.setPressure(loc.getId());
+        weatherLocation.setCityName(loc.getLatitude());
+        weatherLocation.setRegion(loc.getLongitude());
         String aujourdhuiLocal = DateUtils.formatNowInZone(
                 new DayItem(loc.getTimezoneId(), loc.getDstOffset(), loc.getRawOffset()), "yyyy-MM-dd");
 
@@ -2400,11 +2400,11 @@ public class WeatherUtils {
         // Only fetched when today's row is not cached yet
         if ((Astronomy) crudHelper.findFirst(params, Astronomy.class) == null) {
             List<Astronomy> astronomies = new ArrayList<>();
-            weatherLocation.setStartDate(aujourdhuiLocal);
+            weatherLocation.setSummary(aujourdhuiLocal);
             // The range starts at local today, and its end comes from addToDate with the same
             // arguments as fetchAstronomy.
-            weatherLocation.setEndDate(DateUtils.addToDate(aujourdhuiLocal, "yyyy-MM-dd", 30, 5));
-            astronomies = service.getAstronomy(weatherLocation, context);
+            weatherLocation.setIconCode(DateUtils.shiftCalendarField(aujourdhuiLocal, "yyyy-MM-dd", 30, 5));
+            astronomies = service.fetchAstronomy(weatherLocation, context);
             // Old rows are removed only after a non-empty result, so a failed or empty download
             // keeps what is cached.
             if (astronomies != null && astronomies.size() > 0) {
@@ -2428,13 +2428,13 @@ public class WeatherUtils {
     public static void fetchAstronomy(Location loc, String date, Context context) throws IOException, XmlPullParserException {
         YrForecastService service = new YrForecastService();
         WeatherLocation weatherLocation = new WeatherLocation();
-        weatherLocation.setIdLocation(loc.getId());
-        weatherLocation.setLatitude(loc.getLatitude());
-        weatherLocation.setLongitude(loc.getLongitude());
-        weatherLocation.setStartDate(date);
-        weatherLocation.setEndDate(DateUtils.addToDate(date, "yyyy-MM-dd", 30, 5));
+        weatherLocation.setPressure(loc.getId());
+        weatherLocation.setCityName(loc.getLatitude());
+        weatherLocation.setRegion(loc.getLongitude());
+        weatherLocation.setSummary(date);
+        weatherLocation.setIconCode(DateUtils.shiftCalendarField(date, "yyyy-MM-dd", 30, 5));
         List<Astronomy> astronomies = new ArrayList<>();
-        astronomies = service.getAstronomy(weatherLocation, context);
+        astronomies = service.fetchAstronomy(weatherLocation, context);
         if (astronomies != null && astronomies.size() > 0) {
             BasicCrudHelper crudHelper = new BasicCrudHelper(context);
             QueryParams params = new QueryParams("astronomy");
@@ -2457,11 +2457,11 @@ public class WeatherUtils {
         WeatherDataProvider provider = new WeatherDataProvider();
         new DayItem();
         WeatherLocation weatherLocation = new WeatherLocation();
-        weatherLocation.setLatitude(loc.getLatitude());
-        weatherLocation.setLongitude(loc.getLongitude());
+        weatherLocation.setCityName(loc.getLatitude());
+        weatherLocation.setRegion(loc.getLongitude());
         // Reference point for the 15-day age test: the first second of today's date. A zone
         // stamped 16 days before it qualifies; one stamped 14 days before does not.
-        String debutJour = DateUtils.formatDate(DateUtils.currentDate("yyyy-MM-dd"), "yyyy-MM-dd") + " 00:00:01";
+        String debutJour = DateUtils.formatDate(DateUtils.parseDateOrNow("yyyy-MM-dd"), "yyyy-MM-dd") + " 00:00:01";
 
         BasicCrudHelper crudHelper = new BasicCrudHelper(context);
         QueryParams params = new QueryParams("locations");
@@ -2474,19 +2474,19 @@ public class WeatherUtils {
         boolean updated;
         if ((Location) crudHelper.findFirst(params, Location.class) != null) {
             Location timezoneLocation = new Location();
-            DayItem zone = provider.getTimeZone(weatherLocation, context);
+            DayItem zone = provider.fetchTimeZone(weatherLocation, context);
             // A zone without rawOffset counts as a failed lookup, so nothing is written and false
             // is returned.
-            if (zone.getRawOffset() != null) {
+            if (zone.getIndex() != null) {
                 // A failure on the country code is ignored so the zone fields are still saved.
                 try {
-                    timezoneLocation.setCountryCode(zone.getCountryCode());
+                    timezoneLocation.setCountryCode(zone.getId());
                 } catch (Exception e) {
                 }
-                timezoneLocation.setTimezoneId(zone.getTimezoneId());
-                timezoneLocation.setDstOffset(zone.getDstOffset());
-                timezoneLocation.setGmtOffset(zone.getGmtOffset());
-                timezoneLocation.setRawOffset(zone.getRawOffset());
+                timezoneLocation.setTimezoneId(zone.getLabel());
+                timezoneLocation.setDstOffset(zone.getFrom());
+                timezoneLocation.setGmtOffset(zone.getTo());
+                timezoneLocation.setRawOffset(zone.getIndex());
                 // The stamp is UTC text, which the age test above reads through datetime().
                 timezoneLocation.setLastUpdateTimezone(DateUtils.formatUtcNow("yyyy-MM-dd HH:mm:ss"));
                 QueryParams params2 = new QueryParams("locations", timezoneLocation.getContentTimezoneValues());
@@ -2511,7 +2511,7 @@ public class WeatherUtils {
     public static WeatherConditions updateCurrentCondition(Location loc, Context context) throws IOException {
         String aujourdhuiLocal = DateUtils.reformatTimestamp(DateUtils.formatNowInZone(
                 new DayItem(loc.getTimezoneId(), loc.getDstOffset(), loc.getRawOffset()), "yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd");
-        String demainLocal = DateUtils.addToDate(aujourdhuiLocal, "yyyy-MM-dd", 1, 5);
+        String demainLocal = DateUtils.shiftCalendarField(aujourdhuiLocal, "yyyy-MM-dd", 1, 5);
         String maintenant = DateUtils.formatUtcNow("yyyy-MM-dd HH:mm:ss");
         BasicCrudHelper crudHelper = new BasicCrudHelper(context);
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
@@ -2547,10 +2547,10 @@ public class WeatherUtils {
             weatherConditions = null;
         } else {
             WeatherLocation weatherLocation = new WeatherLocation();
-            weatherLocation.setLatitude(loc.getLatitude());
-            weatherLocation.setLongitude(loc.getLongitude());
-            weatherLocation.setIdLocation(loc.getId());
-            weatherLocation.setLanguage(preferences.getString("pref_langue", "en"));
+            weatherLocation.setCityName(loc.getLatitude());
+            weatherLocation.setRegion(loc.getLongitude());
+            weatherLocation.setPressure(loc.getId());
+            weatherLocation.setUpdateTime(preferences.getString("pref_langue", "en"));
             WeatherDataFetcher fetcher = new WeatherDataFetcher();
             weatherConditions = new WeatherConditions();
             weatherConditions.setCurrent(fetcher.getCurrentCondition(weatherLocation, context));
@@ -2599,14 +2599,14 @@ public class WeatherUtils {
         WeatherConditions weatherConditions;
         if ((Location) crudHelper.findFirst(params, Location.class) == null) {
             WeatherLocation weatherLocation = new WeatherLocation();
-            weatherLocation.setLatitude(loc.getLatitude());
-            weatherLocation.setLongitude(loc.getLongitude());
-            weatherLocation.setIdLocation(loc.getId());
-            weatherLocation.setTimeZone(new DayItem(loc.getTimezoneId(), loc.getDstOffset(), loc.getRawOffset()));
-            weatherLocation.setLanguage(PreferenceManager.getDefaultSharedPreferences(context).getString("pref_langue", "en"));
+            weatherLocation.setCityName(loc.getLatitude());
+            weatherLocation.setRegion(loc.getLongitude());
+            weatherLocation.setPressure(loc.getId());
+            weatherLocation.setUnit(new DayItem(loc.getTimezoneId(), loc.getDstOffset(), loc.getRawOffset()));
+            weatherLocation.setUpdateTime(PreferenceManager.getDefaultSharedPreferences(context).getString("pref_langue", "en"));
             WeatherDataFetcher fetcher = new WeatherDataFetcher();
             weatherConditions = new WeatherConditions();
-            weatherConditions.setHourlyForecasts(fetcher.getHourlyForecasts(weatherLocation, context));
+            weatherConditions.setHourlyForecasts(fetcher.getHourlyForecast(weatherLocation, context));
             List hourlyForecasts = weatherConditions.getHourlyForecasts();
             if (hourlyForecasts != null && hourlyForecasts.size() > 0) {
                 try {
@@ -2665,11 +2665,11 @@ public class WeatherUtils {
         WeatherConditions weatherConditions;
         if ((Location) crudHelper.findFirst(params, Location.class) == null) {
             WeatherLocation weatherLocation = new WeatherLocation();
-            weatherLocation.setLatitude(loc.getLatitude());
-            weatherLocation.setLongitude(loc.getLongitude());
-            weatherLocation.setIdLocation(loc.getId());
-            weatherLocation.setTimeZone(new DayItem(loc.getTimezoneId(), loc.getDstOffset(), loc.getRawOffset()));
-            weatherConditions = new YrForecastService().getForecast(weatherLocation, context);
+            weatherLocation.setCityName(loc.getLatitude());
+            weatherLocation.setRegion(loc.getLongitude());
+            weatherLocation.setPressure(loc.getId());
+            weatherLocation.setUnit(new DayItem(loc.getTimezoneId(), loc.getDstOffset(), loc.getRawOffset()));
+            weatherConditions = new YrForecastService().fetchForecast(weatherLocation, context);
             List hourlyForecasts = weatherConditions.getHourlyForecasts();
             if (hourlyForecasts != null && hourlyForecasts.size() > 0) {
                 try {
@@ -2703,7 +2703,7 @@ public class WeatherUtils {
             // The Plus block runs even when the base table write failed, because each block
             // swallows its own exceptions. Here every provider 1 row of the Plus table is
             // replaced.
-            List hourlyPlusForecasts = weatherConditions.getHourlyPlusForecasts();
+            List hourlyPlusForecasts = weatherConditions.getDailyForecasts();
             if (hourlyPlusForecasts != null && hourlyPlusForecasts.size() > 0) {
                 try {
                     for (WeatherForecastConditionHourly hourly : (List<WeatherForecastConditionHourly>) hourlyPlusForecasts) {
@@ -2734,12 +2734,12 @@ public class WeatherUtils {
     public static void updateOwmDailyForecast(Location loc, Context context) throws IOException {
         BasicCrudHelper crudHelper = new BasicCrudHelper(context);
         WeatherLocation weatherLocation = new WeatherLocation();
-        weatherLocation.setLatitude(loc.getLatitude());
-        weatherLocation.setLongitude(loc.getLongitude());
-        weatherLocation.setIdLocation(loc.getId());
-        weatherLocation.setTimeZone(new DayItem(loc.getTimezoneId(), loc.getDstOffset(), loc.getRawOffset()));
-        weatherLocation.setLanguage(PreferenceManager.getDefaultSharedPreferences(context).getString("pref_langue", "en"));
-        List dailyForecasts = new WeatherDataFetcher().getDailyForecasts(weatherLocation, context);
+        weatherLocation.setCityName(loc.getLatitude());
+        weatherLocation.setRegion(loc.getLongitude());
+        weatherLocation.setPressure(loc.getId());
+        weatherLocation.setUnit(new DayItem(loc.getTimezoneId(), loc.getDstOffset(), loc.getRawOffset()));
+        weatherLocation.setUpdateTime(PreferenceManager.getDefaultSharedPreferences(context).getString("pref_langue", "en"));
+        List dailyForecasts = new WeatherDataFetcher().getDailyForecast(weatherLocation, context);
         if (dailyForecasts != null && dailyForecasts.size() > 0) {
             QueryParams params = new QueryParams("weatherForecastCondition");
             params.setSelection("idLocation = ? AND idProvider = ? ");

@@ -18,6 +18,7 @@ import com.ralmeto.android.weatherfree.WeatherActivity;
 import com.ralmeto.android.weatherfree.database.BasicCrudHelper;
 import com.ralmeto.android.weatherfree.database.Location;
 import com.ralmeto.android.weatherfree.database.QueryParams;
+import com.ralmeto.android.weatherfree.database.WeatherCurrentCondition;
 import com.ralmeto.android.weatherfree.database.WeatherForecastCondition;
 import com.ralmeto.android.weatherfree.model.WeatherConditions;
 import com.ralmeto.android.weatherfree.model.WidgetStyle;
@@ -29,7 +30,6 @@ import com.ralmeto.android.weatherfree.util.UnitConverter;
 import com.ralmeto.android.weatherfree.util.WeatherUtils;
 
 import java.io.IOException;
-import java.net.URISyntaxException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -274,26 +274,26 @@ public class WidgetService extends Service {
 				WeatherConditions todayConditionsOneCall = null;
 				// The location row may be rewritten by this call, so it is re-read before
 				// updateWeather uses it.
-				boolean shouldUpdateLocationFromWeather = WeatherUtils.refreshLocationIfNeeded(location, this);
+				boolean shouldUpdateLocationFromWeather = WeatherUtils.updateTimezone(location, this);
 				if (shouldUpdateLocationFromWeather) {
 					location = helper.findFirst(params, Location.class);
 				}
-				WeatherUtils.updateWeather(location,this);
-				weatherConditions = WeatherUtils.fetchCurrentConditions(location,this);
+				WeatherUtils.fetchAstronomyIfMissing(location,this);
+				weatherConditions = WeatherUtils.updateCurrentCondition(location,this);
 				if (weatherConditions != null) {
 					// Extra fetches run only when current conditions came back. Provider 0 saves
 					// today's conditions; others merge one-call data into the current ones.
 					if (weatherProvider == 0) {
-						todayConditionsOneCall = WeatherUtils.fetchTodayConditions(location,this);
-						if (todayConditionsOneCall != null	&& todayConditionsOneCall.getTodayCondition() != null) {
-							WeatherUtils.saveTodayConditions(
+						todayConditionsOneCall = WeatherUtils.updateOwmHourlyForecast(location,this);
+						if (todayConditionsOneCall != null	&& todayConditionsOneCall.getHourlyForecasts() != null) {
+							WeatherUtils.updateOwmDailyForecast(
 									location,
 									this);
 						}
 					} else {
-						todayConditionsOneCall = WeatherUtils.fetchOneCallConditions(location,this);
+						todayConditionsOneCall = WeatherUtils.updateHourlyForecast(location,this);
 						if (todayConditionsOneCall != null) {
-							WeatherUtils.mergeConditions(
+							WeatherUtils.updateForecastCache(
 									weatherConditions,
 									todayConditionsOneCall,
 									this);
@@ -311,10 +311,6 @@ public class WidgetService extends Service {
 				text = getResources().getString(R.string.title_error);
 				views.setTextViewText(R.id.valueLastUpdate, text);
 				appWidgetManager.updateAppWidget(appWidgetId, views);
-			} catch (URISyntaxException e) {
-				text = getResources().getString(R.string.title_error);
-				views.setTextViewText(R.id.valueLastUpdate, text);
-				appWidgetManager.updateAppWidget(appWidgetId, views);
 			} catch (Exception e) {
 				text = getResources().getString(R.string.title_error);
 				views.setTextViewText(R.id.valueLastUpdate, text);
@@ -326,18 +322,18 @@ public class WidgetService extends Service {
 			// Rendering always uses what is stored, whether or not the refresh above succeeded.
 			if (locationUpdated != null) {
 				// loadWeather's result is dereferenced directly, so it must not be null.
-				final WeatherConditions  weatherForecast = WeatherUtils.loadWeather(
+				final WeatherConditions  weatherForecast = WeatherUtils.loadWeatherData(
 						locationUpdated, weatherProvider, this);
 				
 				// Stays 0 when the forecast list is null or empty.
 				int numberDays = 0;
-				if (weatherForecast.getForecastConditions() != null
-						&& weatherForecast.getForecastConditions().size() > 0) {
-					numberDays = weatherForecast.getForecastConditions().size();
+				if (weatherForecast.getForecasts() != null
+						&& weatherForecast.getForecasts().size() > 0) {
+					numberDays = weatherForecast.getForecasts().size();
 				}
 				// Without a current condition: grey night background, no-data message and refresh
 				// label. The image and temperature views keep their previous content.
-				if (weatherForecast.getCurrentCondition() == null) {
+				if (weatherForecast.getCurrent() == null) {
 					views.setTextViewText(R.id.labelCity,
 							locationUpdated.getCity());
 					views.setInt(R.id.widgetLinearLayout,
@@ -350,12 +346,12 @@ public class WidgetService extends Service {
 					views.setTextViewText(R.id.valueLastUpdate, text);
 					appWidgetManager.updateAppWidget(appWidgetId, views);
 				} else {
-					WeatherForecastCondition todayCurrentCondition = weatherForecast
-							.getCurrentCondition();
+					WeatherCurrentCondition todayCurrentCondition = weatherForecast
+							.getCurrent();
 					widgetStyle = new WidgetStyle(todayCurrentCondition
 							.getWeatherCode(),
-							WeatherUtils.getTimeOfDay(locationUpdated, this), 0);
-					widgetStyle = WeatherUtils.resolveWidgetStyle(widgetStyle);
+							WeatherUtils.isNightNow(locationUpdated, this), 0);
+					widgetStyle = WeatherUtils.getConditionIcon(widgetStyle);
 					try {
 						// Lowercasing with Locale.US keeps the result independent of the default
 						// locale changed above. A null lastUpdateUser throws into the error catch.
@@ -371,9 +367,9 @@ public class WidgetService extends Service {
 						float densityDpi = scaleForDensity(16);
 						views.setInt(R.id.widgetLinearLayout,
 								"setBackgroundResource",
-								widgetStyle.getBackgroundResource());
+								widgetStyle.getWidgetBackground());
 						views.setImageViewResource(R.id.widgetImage,
-								widgetStyle.getImageResource());
+								widgetStyle.getLeft());
 						views.setTextViewText(R.id.labelCity,
 								locationUpdated.getCity());
 						views.setTextViewText(R.id.valueLastUpdate, text);
@@ -385,7 +381,7 @@ public class WidgetService extends Service {
 						if (metricUnits == 0) {
 							text = String.valueOf(todayCurrentCondition
 									.getTempC());
-							_feels_like = WeatherUtils.computeHeatIndex(todayCurrentCondition.getTempF().intValue(),todayCurrentCondition.getWindSpeedMiles().intValue(), todayCurrentCondition.getHumidity().intValue());
+							_feels_like = WeatherUtils.feelsLike(todayCurrentCondition.getTempF().intValue(),todayCurrentCondition.getWindSpeedMiles().intValue(), todayCurrentCondition.getHumidity().intValue());
 							if(_feels_like != -1000){
 								// For example, 95.0 °F becomes 35 °C; with tempC 32 the header
 								// shows "35".
@@ -400,7 +396,7 @@ public class WidgetService extends Service {
 						} else {
 							text = String.valueOf(todayCurrentCondition
 									.getTempF());
-							_feels_like = WeatherUtils.computeHeatIndex(todayCurrentCondition.getTempF().intValue(),todayCurrentCondition.getWindSpeedMiles().intValue(), todayCurrentCondition.getHumidity().intValue());
+							_feels_like = WeatherUtils.feelsLike(todayCurrentCondition.getTempF().intValue(),todayCurrentCondition.getWindSpeedMiles().intValue(), todayCurrentCondition.getHumidity().intValue());
 							if(_feels_like != -1000){
 								_feels_like = Math.round(_feels_like);
 								if(_feels_like!=todayCurrentCondition.getTempF().intValue()){
@@ -413,22 +409,22 @@ public class WidgetService extends Service {
 						}
 						// A description resource of 0 means the style has no localized text, so
 						// the provider's description is shown.
-						if (widgetStyle.getDescriptionResource() == 0) {
+						if (widgetStyle.getRight() == 0) {
 							views.setTextViewText(R.id.valueDescription,
 									todayCurrentCondition.getWeatherDesc());
 						} else {
 							views.setTextViewText(R.id.valueDescription,
 									getResources().getString(
-											widgetStyle.getDescriptionResource()));
+											widgetStyle.getRight()));
 						}
 						WeatherForecastCondition todayForecastCondition = null;
 						String tempDay = "";
 						String tempDayf = "";
 						// An empty but non-null list throws here, and the whole block then shows
 						// the error text.
-						if (null != weatherForecast.getForecastConditions()) {
+						if (null != weatherForecast.getForecasts()) {
 							todayForecastCondition = weatherForecast
-									.getForecastConditions().get(0);
+									.getForecasts().get(0);
 						}
 						// Today's min/max is taken only when the first forecast day is today's
 						// local date; otherwise it stays empty and falls back below.
@@ -474,18 +470,18 @@ public class WidgetService extends Service {
 									.getTempMaxC()
 									&& todayCurrentCondition.getTempC() == todayCurrentCondition
 											.getTempMinC()
-									&& weatherForecast.getForecastConditions() != null
+									&& weatherForecast.getForecasts() != null
 									&& todayCurrentCondition.getTempC() >= weatherForecast
-											.getForecastConditions().get(0).getTempMinC()
+											.getForecasts().get(0).getTempMinC()
 									&& todayCurrentCondition.getTempC() <= weatherForecast
-											.getForecastConditions().get(0).getTempMaxC()) {
+											.getForecasts().get(0).getTempMaxC()) {
 								if (1 <= numberDays) {																	
 									if (metricUnits == 0) {
 										tempDay = weatherForecast
-												.getForecastConditions().get(0).getWidgetTempMinMaxC();
+												.getForecasts().get(0).getWidgetTempMinMaxC();
 									} else {
 										tempDay = weatherForecast
-												.getForecastConditions().get(0).getWidgetTempMinMaxF();
+												.getForecasts().get(0).getWidgetTempMinMaxF();
 									}
 								} else {
 									tempDay = tempDayf;
@@ -531,18 +527,18 @@ public class WidgetService extends Service {
 										.getTempMaxC()
 										&& todayCurrentCondition.getTempC() == todayCurrentCondition
 												.getTempMinC()
-										&& weatherForecast.getForecastConditions() != null
+										&& weatherForecast.getForecasts() != null
 										&& todayCurrentCondition.getTempC() >= weatherForecast
-												.getForecastConditions().get(0).getTempMinC()
+												.getForecasts().get(0).getTempMinC()
 										&& todayCurrentCondition.getTempC() <= weatherForecast
-												.getForecastConditions().get(0).getTempMaxC()) {
+												.getForecasts().get(0).getTempMaxC()) {
 									if (1 <= numberDays) {
 										if (metricUnits == 0) {
 											tempDay = weatherForecast
-													.getForecastConditions().get(0).getWidgetTempMinMaxC();
+													.getForecasts().get(0).getWidgetTempMinMaxC();
 										} else {
 											tempDay = weatherForecast
-													.getForecastConditions().get(0).getWidgetTempMinMaxF();
+													.getForecasts().get(0).getWidgetTempMinMaxF();
 										}
 									} else {
 										tempDay = tempDayf;
