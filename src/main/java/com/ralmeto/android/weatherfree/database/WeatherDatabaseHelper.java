@@ -629,6 +629,7 @@ public class WeatherDatabaseHelper extends SQLiteOpenHelper {
         ContentValues userValues = new ContentValues();
 
         userValues.put("email", AccountUtils.getAccountName(context));
+        db.insert("user", null, userValues);
 
     }
 

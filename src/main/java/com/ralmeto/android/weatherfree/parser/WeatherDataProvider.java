@@ -85,13 +85,13 @@ public class WeatherDataProvider {
                         eventType = xpp.next();
                     } else if (currentTag.equalsIgnoreCase("gmtOffset")) {
                         xpp.next();
-                        int result = (int) Float.parseFloat(xpp.getText());
-                        dayItem.setTo(result * 60);
+                        int result = (int) (Float.parseFloat(xpp.getText()) * 60.0F);
+                        dayItem.setTo(result);
                         eventType = xpp.next();
                     } else if (currentTag.equalsIgnoreCase("rawOffset")) {
                         xpp.next();
-                        int result = (int) Float.parseFloat(xpp.getText());
-                        dayItem.setIndex(result * 60);
+                        int result = (int) (Float.parseFloat(xpp.getText()) * 60.0F);
+                        dayItem.setIndex(result);
                         eventType = xpp.next();
                     }
                     break;

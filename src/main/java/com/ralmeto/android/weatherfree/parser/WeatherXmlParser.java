@@ -12,6 +12,7 @@ import com.ralmeto.android.weatherfree.util.Logger;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -28,9 +29,8 @@ public class WeatherXmlParser {
 	public List searchLocations(WidgetData location) throws IOException, XmlPullParserException {
 		
 		String uri = "http://weather-data.example/api/get-weather-data-free.php?mail=" + WeatherActivity.userMail + "&ver=1.3.3&type=2&" + "city=" + location.getUrl();
-		// Reference comparison: only the shared empty literal is treated as "no country"
-		if (location.getLabel() != "") {
-			uri = uri + "&coun=" + location.getLabel();
+		if (!location.getLabel().isEmpty()) {
+			uri = uri + "&coun=" + URLEncoder.encode(location.getLabel(), "UTF-8");
 		}
 		 
 		 XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
