@@ -1,0 +1,55 @@
+package com.ralmeto.android.weatherfree;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import example.weatherdata.WeatherDataServer;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Steps the app's tests share: the weather data stand-in, the licence agreement, a city saved
+ * through the app's own save call, and waiting for the worker threads.
+ */
+final class TestSupport {
+
+    private TestSupport() {
+    }
+
+    /** Starts the weather data stand-in (once per JVM) and accepts the licence as a user does. */
+    static void startAndAgree() {
+        WeatherDataServer.start();
+        Robolectric.buildActivity(WeatherActivity.class).setup();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Fills the add-city form and saves it with the screen's own save call (time zone lookup included). */
+    static SearchSaveCityActivity saveCity(String city, String latitude, String longitude, boolean asDefault) {
+        SearchSaveCityActivity activity = Robolectric.buildActivity(SearchSaveCityActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.valueCity)).setText(city);
+        ((EditText) activity.findViewById(R.id.valueLatitude)).setText(latitude);
+        ((EditText) activity.findViewById(R.id.valueLongitude)).setText(longitude);
+        ((CheckBox) activity.findViewById(R.id.valueDefineDefaultCity)).setChecked(asDefault);
+        activity.saveCity();
+        return activity;
+    }
+
+    /** Runs the main looper until the condition holds or 15 seconds have passed. */
+    static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            ShadowLooper.idleMainLooper();
+        }
+    }
+}
