@@ -1,3 +1,7 @@
+// Stand-in for the missing Play-services data holder: rows of cells under named columns, with the
+// status code of the call that filled it. Cells are read by (column, row, window index); all rows
+// sit in one window, so the window index is always 0. Long cells hold a Number, string cells a
+// String and boolean cells a Boolean; any cell may be null. Closing drops the rows.
 package com.google.android.gms.common.c;
 
 import android.os.Parcel;
@@ -5,12 +9,6 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-/**
- * Stand-in for the missing Play-services data holder: rows of cells under named columns, with the
- * status code of the call that filled it. Cells are read by (column, row, window index); all rows
- * sit in one window, so the window index is always 0. Long cells hold a Number, string cells a
- * String and boolean cells a Boolean; any cell may be null. Closing drops the rows.
- */
 public class g implements Parcelable {
     public static final Parcelable.Creator CREATOR = new Parcelable.Creator() {
         @Override

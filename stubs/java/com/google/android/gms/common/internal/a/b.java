@@ -1,3 +1,5 @@
+// Stand-in for the missing Play-services safe-parcel reader under its short name: each method
+// forwards to its twin in SafeParcelReader.
 package com.google.android.gms.common.internal.a;
 
 import android.os.Bundle;
@@ -9,10 +11,6 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.ArrayList;
 
-/**
- * Stand-in for the missing Play-services safe-parcel reader under its short name: each method
- * forwards to its twin in SafeParcelReader.
- */
 public final class b {
     private b() {
     }

@@ -1,3 +1,5 @@
+// Stand-in for the missing Play-services safe-parcel writer under its short name: each method
+// forwards to its twin in SafeParcelWriter.
 package com.google.android.gms.common.internal.a;
 
 import android.os.Bundle;
@@ -9,10 +11,6 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.List;
 
-/**
- * Stand-in for the missing Play-services safe-parcel writer under its short name: each method
- * forwards to its twin in SafeParcelWriter.
- */
 public final class d {
     private d() {
     }

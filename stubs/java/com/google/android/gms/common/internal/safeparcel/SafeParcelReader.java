@@ -1,3 +1,6 @@
+// Stand-in for the missing Play-services SafeParcelReader: reads back what SafeParcelWriter writes
+// (the format is described there). Every reader takes the field header, reads the payload and
+// leaves the parcel at the end of the field; an empty field reads as null.
 package com.google.android.gms.common.internal.safeparcel;
 
 import android.os.Bundle;
@@ -7,11 +10,6 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-/**
- * Stand-in for the missing Play-services SafeParcelReader: reads back what SafeParcelWriter writes
- * (the format is described there). Every reader takes the field header, reads the payload and
- * leaves the parcel at the end of the field; an empty field reads as null.
- */
 public final class SafeParcelReader {
     static final int OBJECT_HEADER = 0x5AFE;
 

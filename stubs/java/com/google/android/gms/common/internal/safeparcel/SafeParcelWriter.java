@@ -1,3 +1,9 @@
+// Stand-in for the missing Play-services SafeParcelWriter. The format, shared with
+// SafeParcelReader: every field starts with one header int, the field id in the upper 16 bits and
+// the payload size in the lower 16 bits. A size of 0xFFFF means the real size follows as a second
+// int; variable-size fields always use that form and get their size patched in once the payload is
+// written. An object is such a field with the id SafeParcelReader.OBJECT_HEADER and its fields as
+// the payload. A null value is written as an empty field when writeNull is true, else not at all.
 package com.google.android.gms.common.internal.safeparcel;
 
 import android.os.Bundle;
@@ -7,14 +13,6 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-/**
- * Stand-in for the missing Play-services SafeParcelWriter. The format, shared with
- * SafeParcelReader: every field starts with one header int, the field id in the upper 16 bits and
- * the payload size in the lower 16 bits. A size of 0xFFFF means the real size follows as a second
- * int; variable-size fields always use that form and get their size patched in once the payload is
- * written. An object is such a field with the id SafeParcelReader.OBJECT_HEADER and its fields as
- * the payload. A null value is written as an empty field when writeNull is true, else not at all.
- */
 public final class SafeParcelWriter {
     private SafeParcelWriter() {
     }
