@@ -1,6 +1,6 @@
 package com.google.android.gms.drive.d;
 
-import com.google.android.gms.drive.parcel.r;
+import com.google.android.gms.drive.d.a.r;
 
 public interface a_2 extends com.google.android.gms.common.internal.a.a_2 {
     /**

@@ -1,0 +1,63 @@
+// Stand-in for the missing Play-services permission value: the user a permission belongs to, as a
+// metadata field reads it from a data holder row. Equal when all five values are.
+package com.google.android.gms.drive;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Arrays;
+
+public class al implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new Parcelable.Creator() {
+        @Override
+        public Object createFromParcel(Parcel in) {
+            return new al(in.readString(), in.readString(), in.readString(), in.readInt() != 0, in.readString());
+        }
+
+        @Override
+        public Object[] newArray(int size) {
+            return new al[size];
+        }
+    };
+    private final String a;
+    private final String b;
+    private final String c;
+    private final boolean d;
+    private final String e;
+
+    public al(String permissionId, String displayName, String picture, boolean isAuthenticatedUser, String emailAddress) {
+        this.a = permissionId;
+        this.b = displayName;
+        this.c = picture;
+        this.d = isAuthenticatedUser;
+        this.e = emailAddress;
+    }
+
+    private Object[] values() {
+        return new Object[]{this.a, this.b, this.c, Boolean.valueOf(this.d), this.e};
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof al && Arrays.equals(values(), ((al) other).values());
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(values());
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeString(this.a);
+        out.writeString(this.b);
+        out.writeString(this.c);
+        out.writeInt(this.d ? 1 : 0);
+        out.writeString(this.e);
+    }
+}

@@ -1,0 +1,63 @@
+// Stand-in for the missing Play-services ListenerRequestCreator: writes requestId as field 1 and
+// the other fields as 2, 3 in constructor order, and reads them back.
+package com.google.android.gms.drive.requests;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.data.DataSource;
+import com.google.android.gms.common.internal.safeparcel.ParseException;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public class ListenerRequestCreator implements Parcelable.Creator {
+    static void writeListenerRequest(ListenerRequest instance, Parcel out, int flags) {
+        int start = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeInt(out, 1, instance.requestId);
+        SafeParcelWriter.writeParcelable(out, 2, instance.source, flags, false);
+        SafeParcelWriter.writeBoolean(out, 3, instance.oneShot);
+        SafeParcelWriter.finishObjectHeader(out, start);
+    }
+
+    public ListenerRequest readListenerRequest(Parcel in) {
+        int end = SafeParcelReader.validateObjectHeader(in);
+        int requestId = 0;
+        DataSource source = null;
+        boolean oneShot = false;
+        while (in.dataPosition() < end) {
+            int header = SafeParcelReader.readHeader(in);
+            switch (SafeParcelReader.getFieldId(header)) {
+                case 1:
+                    requestId = SafeParcelReader.readInt(in, header);
+                    break;
+                case 2:
+                    source = (DataSource) SafeParcelReader.createParcelable(in, header, DataSource.CREATOR);
+                    break;
+                case 3:
+                    oneShot = SafeParcelReader.readBoolean(in, header);
+                    break;
+                default:
+                    SafeParcelReader.skipUnknownField(in, header);
+                    break;
+            }
+        }
+        if (in.dataPosition() == end) {
+            return new ListenerRequest(requestId, source, oneShot);
+        }
+        throw new ParseException("Overread allowed size end=" + end, in);
+    }
+
+    public ListenerRequest[] newListenerRequestArray(int size) {
+        return new ListenerRequest[size];
+    }
+
+    @Override
+    public Object createFromParcel(Parcel parcel) {
+        return readListenerRequest(parcel);
+    }
+
+    @Override
+    public Object[] newArray(int size) {
+        return newListenerRequestArray(size);
+    }
+}
