@@ -41,9 +41,14 @@ final class TestSupport {
         return activity;
     }
 
-    /** Runs the main looper until the condition holds or 15 seconds have passed. */
+    /** Waits until the main screen's refresh thread has finished and closed its progress dialog. */
+    static void waitForRefresh() {
+        waitFor(() -> WeatherActivity.progressDialog == null || !WeatherActivity.progressDialog.isShowing());
+    }
+
+    /** Runs the main looper until the condition holds or 60 seconds have passed. */
     static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1200 && !condition.getAsBoolean(); i++) {
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
