@@ -72,6 +72,16 @@ public class g implements Parcelable {
         return cell(column, row) == null;
     }
 
+    /**
+     * Returns a copy of a row's cells, in column order (a frozen data-buffer entry keeps it).
+     */
+    public Object[] copyRow(int row) {
+        if (this.rows == null) {
+            throw new IllegalStateException("Data holder is closed");
+        }
+        return this.rows[row].clone();
+    }
+
     private Object cell(String column, int row) {
         if (this.rows == null) {
             throw new IllegalStateException("Data holder is closed");

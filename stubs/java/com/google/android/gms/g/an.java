@@ -1,0 +1,10 @@
+package com.google.android.gms.g;
+
+import com.google.android.gms.common.b.Result;
+
+/**
+ * Stand-in for the missing Play-services result an (a result of g.d).
+ */
+public interface an extends Result {
+    ac b();
+}

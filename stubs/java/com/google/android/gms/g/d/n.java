@@ -1,0 +1,22 @@
+package com.google.android.gms.g.d;
+
+import com.google.android.gms.common.b.Result;
+import com.google.android.gms.common.b.ah;
+
+/**
+ * Stand-in for the missing Play-services result n: a status and a message.
+ */
+final class n implements Result {
+    private final ah a;
+    private final String b;
+
+    n(ah status, String message) {
+        this.a = status;
+        this.b = message;
+    }
+
+    @Override
+    public ah a() {
+        return this.a;
+    }
+}

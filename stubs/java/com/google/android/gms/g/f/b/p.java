@@ -1,0 +1,9 @@
+package com.google.android.gms.g.f.b;
+
+import com.google.android.gms.common.b.Result;
+
+/**
+ * Stand-in for the missing Play-services result p (a result of g.d).
+ */
+public interface p extends Result {
+}
