@@ -166,10 +166,10 @@ public class WidgetConfigure extends PreferenceActivity implements OnSharedPrefe
 
 		// Was this widget previously configured? Set the value accordingly
 		if (prefs.contains("widget"+widgetId+"time")) {
-			// When the widget has no saved interval, "0" is selected.
+			// When the widget has no saved interval, "60" is selected, the providers' default.
 			lpTime.setValue(prefs.getString("widget"+widgetId+"time", "0"));
 		} else {
-			lpTime.setValue("0");
+			lpTime.setValue("60");
 		}
 		// Display the summary for the saved value
 		int index = lpTime.findIndexOfValue(prefs.getString("widget_time", "0"));	
