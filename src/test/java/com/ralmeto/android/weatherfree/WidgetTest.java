@@ -177,6 +177,14 @@ public class WidgetTest {
     }
 
     @Test
+    public void withoutADefaultCityTheFirstCityIsOffered() throws Exception {
+        TestSupport.startAndAgree();
+        TestSupport.saveCity("Lyon", "45.76404", "4.83566", false);
+        place(WidgetSmallProvider.class);
+        assertEquals("Lyon", ((ListPreference) configure.findPreference("widget_location")).getEntry());
+    }
+
+    @Test
     public void theAlarmStartsTheServiceWhichDrawsTheWeather() throws Exception {
         int smallId = placedAndDrawn(WidgetSmallProvider.class, "Paris");
         View small = home.getViewFor(smallId);

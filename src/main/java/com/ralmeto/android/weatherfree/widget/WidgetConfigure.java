@@ -181,11 +181,12 @@ public class WidgetConfigure extends PreferenceActivity implements OnSharedPrefe
 		List<String> locationIds = new ArrayList<String>();
 		defaultLocationId = "";
 		// cities and locationIds are filled in step, so entry i and value i refer to the same
-		// location. defaultLocationId is the last default location found, or "" if none is marked.
+		// location. defaultLocationId is the last default location found, or the first location if
+		// none is marked.
 		for (Location loc : locs) {
 			cities.add(loc.getCity());
 			locationIds.add(String.valueOf(loc.id));
-			if (loc.isDefaultLocation()) {
+			if (loc.isDefaultLocation() || defaultLocationId.isEmpty()) {
 				defaultLocationId = String.valueOf(loc.id);
 			}
 		}
