@@ -5,11 +5,14 @@ import android.content.DialogInterface;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.ralmeto.android.weatherfree.util.CityBackup;
+
 import example.weatherdata.WeatherDataServer;
 
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -22,9 +25,13 @@ final class TestSupport {
     private TestSupport() {
     }
 
-    /** Starts the weather data stand-in (once per JVM) and accepts the licence as a user does. */
+    /**
+     * Starts the weather data stand-in (once per JVM) and accepts the licence as a user does. The
+     * city backup outlives a test (its folder is read once per JVM), so it is first emptied.
+     */
     static void startAndAgree() {
         WeatherDataServer.start();
+        new CityBackup().backupCities(RuntimeEnvironment.getApplication());
         Robolectric.buildActivity(WeatherActivity.class).setup();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
