@@ -54,7 +54,6 @@ import com.ralmeto.android.weatherfree.util.WeatherUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -507,7 +506,7 @@ public class SearchSaveCityActivity extends Activity implements LocationListener
 						location.setDstOffset(iTimeOffsets.getFrom());
 						location.setGmtOffset(iTimeOffsets.getTo());
 						location.setRawOffset(iTimeOffsets.getIndex());
-						location.setLastUpdateTimezone(DateUtils.formatDate(new Date(), "yyyy-MM-dd HH:mm:ss"));
+						location.setLastUpdateTimezone(DateUtils.formatUtcNow("yyyy-MM-dd HH:mm:ss"));
 					  }
 
 					} catch (XmlPullParserException e) {
