@@ -43,6 +43,9 @@ class Cities {
         "Cape Town|8001|ZA|Western Cape|-33.92584|18.42322|Africa/Johannesburg",
     };
 
+    /** Countries the postal-code search (type 3) has no data for; the name search (type 2) has them. */
+    static final List<String> NO_POSTAL_DATA = List.of("IR", "NP");
+
     static final List<City> ALL = new ArrayList<City>();
 
     static {

@@ -146,7 +146,9 @@ public class WeatherDataServer {
             return searchApi(Cities.search(p.get("city"), false, p.get("coun")));
         } else if (type.equals("3")) {
             boolean byCode = p.get("city") == null || p.get("city").isEmpty();
-            return geonamesPostal(Cities.search(byCode ? p.get("code") : p.get("city"), byCode, p.get("coun")));
+            List<Cities.City> found = Cities.search(byCode ? p.get("code") : p.get("city"), byCode, p.get("coun"));
+            found.removeIf(c -> Cities.NO_POSTAL_DATA.contains(c.country));
+            return geonamesPostal(found);
         }
         double lat = Double.parseDouble(p.get("lat"));
         double lon = Double.parseDouble(p.get("lon"));
@@ -200,7 +202,7 @@ public class WeatherDataServer {
         return x.append("</search_api>\n").toString();
     }
 
-    /** Type 3: postal-code style results (totalResultsCount 0 when nothing matches). */
+    /** Type 3: postal-code style results, only in countries with postal data (totalResultsCount 0 when nothing matches). */
     static String geonamesPostal(List<Cities.City> found) {
         StringBuilder x = new StringBuilder(Feeds.XML).append("<geonames>\n<totalResultsCount>")
                 .append(found.size()).append("</totalResultsCount>\n");

@@ -2,14 +2,24 @@ package com.ralmeto.android.weatherfree;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.database.Cursor;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.ralmeto.android.weatherfree.database.BasicCrudHelper;
+import com.ralmeto.android.weatherfree.database.Location;
+import com.ralmeto.android.weatherfree.database.QueryParams;
+import com.ralmeto.android.weatherfree.database.WeatherDatabaseHelper;
+import com.ralmeto.android.weatherfree.util.CityBackup;
+
 import example.weatherdata.WeatherDataServer;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -25,6 +35,14 @@ final class TestSupport {
     /** Starts the weather data stand-in (once per JVM) and accepts the licence as a user does. */
     static void startAndAgree() {
         WeatherDataServer.start();
+        // CityBackup keeps the external storage path of the JVM's first test, where an earlier
+        // test's backup would wait to be restored on Agree: a fresh device has none.
+        new CityBackup().backupCities(RuntimeEnvironment.getApplication());
+        agree();
+    }
+
+    /** Accepts the licence at the start of the app, as a user does. */
+    static void agree() {
         Robolectric.buildActivity(WeatherActivity.class).setup();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
@@ -51,5 +69,32 @@ final class TestSupport {
             }
             ShadowLooper.idleMainLooper();
         }
+    }
+
+    /** The rows a query finds in the app's database, each row's columns joined by "|". */
+    static List<String> rows(String sql, String... args) {
+        List<String> rows = new ArrayList<String>();
+        try (WeatherDatabaseHelper helper = new WeatherDatabaseHelper(RuntimeEnvironment.getApplication());
+                Cursor c = helper.getReadableDatabase().rawQuery(sql, args)) {
+            while (c.moveToNext()) {
+                StringBuilder row = new StringBuilder();
+                for (int i = 0; i < c.getColumnCount(); i++) {
+                    row.append(i == 0 ? "" : "|").append(c.getString(i));
+                }
+                rows.add(row.toString());
+            }
+        }
+        return rows;
+    }
+
+    /** A saved city's row, read with the columns the main screen reads. */
+    static Location location(String city) {
+        QueryParams query = new QueryParams("locations");
+        query.setColumns(new String[] { "id", "city", "cityDetails", "latitude", "longitude", "dstOffset", "gmtOffset",
+                "rawOffset", "lastUpdateUser", "countryCode", "lastUpdate", "lastUpdateTimezone", "timezoneId",
+                "lastUpdateForecast", "lastUpdateForecastOwm" });
+        query.setSelection("city = ?");
+        query.setSelectionArgs(new String[] { city });
+        return new BasicCrudHelper(RuntimeEnvironment.getApplication()).findFirst(query, Location.class);
     }
 }
