@@ -67,9 +67,6 @@ public class ForecastScreensTest {
         return open(from, cls).get();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private static boolean shown(Activity activity, int id) {
         return activity.findViewById(id).getVisibility() == View.VISIBLE;
@@ -109,7 +106,7 @@ public class ForecastScreensTest {
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress instanceof ProgressDialog);
         TestSupport.waitFor(() -> shown(screen, R.id.tablelayoutAstronomy) && !progress.isShowing());
-        assertTrue(text(screen, R.id.textViewSunrise).matches(".*\\d:\\d\\d"));
+        assertTrue(TestSupport.text(screen, R.id.textViewSunrise).matches(".*\\d:\\d\\d"));
         assertFalse(progress.isShowing());
     }
 
@@ -120,7 +117,7 @@ public class ForecastScreensTest {
         HourlyForecastActivity hourly = controller.get();
         TableLayout table = hourly.findViewById(R.id.tableLayoutHourByHour);
 
-        assertEquals("Paris", text(hourly, R.id.valueCity));
+        assertEquals("Paris", TestSupport.text(hourly, R.id.valueCity));
         assertEquals(hourly.getString(R.string.header_today), ((TextView) ((TableRow) table.getChildAt(0)).getChildAt(0)).getText());
         TableRow row = (TableRow) table.getChildAt(1);
         assertEquals(8, row.getChildCount());
@@ -128,7 +125,7 @@ public class ForecastScreensTest {
         assertTrue(((TextView) row.getChildAt(3)).getText().toString().matches("-?\\d+ °C"));
         assertTrue(((TextView) row.getChildAt(5)).getText().toString().matches("[NESW]+\\n\\d+ km/h|-"));
         assertEquals(View.GONE, row.getChildAt(6).getVisibility());
-        assertTrue(text(hourly, R.id.valueRunEnded).startsWith(hourly.getString(R.string.label_run_ended, "")));
+        assertTrue(TestSupport.text(hourly, R.id.valueRunEnded).startsWith(hourly.getString(R.string.label_run_ended, "")));
         assertTrue(headers(hourly).contains("|" + hourly.getString(R.string.header_tomorrow) + "|"));
 
         int rows = table.getChildCount();
@@ -162,14 +159,14 @@ public class ForecastScreensTest {
     @Test
     public void dailyDetailWithItsNeighbourDays() {
         DailyForecastActivity today = follow(tapOnMainScreen("0", true), DailyForecastActivity.class);
-        assertTrue(text(today, R.id.valueMinMaxTemp).matches("-?\\d+° / -?\\d+°"));
+        assertTrue(TestSupport.text(today, R.id.valueMinMaxTemp).matches("-?\\d+° / -?\\d+°"));
         for (int id : new int[] { R.id.valueMorningTemp, R.id.valueDayTemp, R.id.valueEveningTemp, R.id.valueNightTemp }) {
-            assertTrue(text(today, id).matches("-?\\d+°"));
+            assertTrue(TestSupport.text(today, id).matches("-?\\d+°"));
         }
-        assertFalse(text(today, R.id.valueDescription).isEmpty());
-        assertTrue(text(today, R.id.valuePressure).endsWith(" mbar"));
-        assertTrue(text(today, R.id.valueWindSpeed).startsWith(today.getString(R.string.label_wind)));
-        assertTrue(text(today, R.id.textViewSunrise).matches(".*\\d:\\d\\d"));
+        assertFalse(TestSupport.text(today, R.id.valueDescription).isEmpty());
+        assertTrue(TestSupport.text(today, R.id.valuePressure).endsWith(" mbar"));
+        assertTrue(TestSupport.text(today, R.id.valueWindSpeed).startsWith(today.getString(R.string.label_wind)));
+        assertTrue(TestSupport.text(today, R.id.textViewSunrise).matches(".*\\d:\\d\\d"));
         assertFalse(shown(today, R.id.linearLayoutPrevious));
 
         // Tomorrow has no astronomy row: it is fetched behind a progress dialog.
@@ -197,8 +194,8 @@ public class ForecastScreensTest {
     @Test
     public void dayInTimeSlots() {
         ForecastActivity today = follow(tapOnMainScreen("1", true), ForecastActivity.class);
-        assertTrue(text(today, R.id.valuePart1).matches("\\d+:\\d\\d"));
-        assertTrue(text(today, R.id.valueTempPart1).matches("-?\\d+°C"));
+        assertTrue(TestSupport.text(today, R.id.valuePart1).matches("\\d+:\\d\\d"));
+        assertTrue(TestSupport.text(today, R.id.valueTempPart1).matches("-?\\d+°C"));
         assertFalse(shown(today, R.id.linearLayoutPrevious));
 
         String tomorrowDate = nextDay(today.forecastDate);
@@ -210,12 +207,12 @@ public class ForecastScreensTest {
         assertTrue(shown(tomorrow, R.id.linearLayoutPrevious));
 
         // A tapped slot shows its own details.
-        String firstSlot = text(tomorrow, R.id.valueBetweenAnd);
+        String firstSlot = TestSupport.text(tomorrow, R.id.valueBetweenAnd);
         assertTrue(firstSlot, firstSlot.matches("between \\d+:\\d\\d and \\d+:\\d\\d "));
         tomorrow.findViewById(R.id.LinearLayoutPart2).performClick();
-        assertNotEquals(firstSlot, text(tomorrow, R.id.valueBetweenAnd));
-        assertTrue(text(tomorrow, R.id.valueDescription).endsWith(" *"));
-        assertTrue(text(tomorrow, R.id.valueHumidity).matches("\\d+ %|-"));
+        assertNotEquals(firstSlot, TestSupport.text(tomorrow, R.id.valueBetweenAnd));
+        assertTrue(TestSupport.text(tomorrow, R.id.valueDescription).endsWith(" *"));
+        assertTrue(TestSupport.text(tomorrow, R.id.valueHumidity).matches("\\d+ %|-"));
 
         lastDay(tomorrow, ForecastActivity.class);
     }

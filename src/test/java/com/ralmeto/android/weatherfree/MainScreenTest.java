@@ -17,7 +17,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ralmeto.android.weatherfree.database.BasicCrudHelper;
-import com.ralmeto.android.weatherfree.database.Location;
 import com.ralmeto.android.weatherfree.database.QueryParams;
 import com.ralmeto.android.weatherfree.util.DateUtils;
 
@@ -47,9 +46,6 @@ public class MainScreenTest {
         db = new BasicCrudHelper(RuntimeEnvironment.getApplication());
     }
 
-    private static String text(WeatherActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private static ActivityController<WeatherActivity> drawn() {
         ActivityController<WeatherActivity> controller = Robolectric.buildActivity(WeatherActivity.class).setup();
@@ -65,21 +61,19 @@ public class MainScreenTest {
         return DateUtils.formatUtcNow("yyyy-MM-dd HH:mm:ss");
     }
 
-    private String lastUpdate() {
-        QueryParams query = new QueryParams("locations");
-        query.setColumns(new String[] { "lastUpdate" });
-        return db.findFirst(query, Location.class).getLastUpdate();
+    private static String lastUpdate() {
+        return TestSupport.location("Paris").getLastUpdate();
     }
 
     @Test
     public void drawsTheStandInWeatherOfTheDefaultCity() {
         WeatherActivity activity = drawn().get();
-        assertEquals("Paris", text(activity, R.id.valueCity));
-        assertTrue(text(activity, R.id.valueCurrentTemp).matches("-?\\d+"));
-        assertEquals("°C", text(activity, R.id.valueUnitTemp));
-        assertFalse(text(activity, R.id.valueDescription).isEmpty());
-        assertTrue(text(activity, R.id.valueWindSpeed).startsWith(activity.getString(R.string.label_wind)));
-        assertTrue(text(activity, R.id.valueSunrise).matches("\\d+:\\d\\d"));
+        assertEquals("Paris", TestSupport.text(activity, R.id.valueCity));
+        assertTrue(TestSupport.text(activity, R.id.valueCurrentTemp).matches("-?\\d+"));
+        assertEquals("°C", TestSupport.text(activity, R.id.valueUnitTemp));
+        assertFalse(TestSupport.text(activity, R.id.valueDescription).isEmpty());
+        assertTrue(TestSupport.text(activity, R.id.valueWindSpeed).startsWith(activity.getString(R.string.label_wind)));
+        assertTrue(TestSupport.text(activity, R.id.valueSunrise).matches("\\d+:\\d\\d"));
         assertNotNull(((ImageView) activity.findViewById(R.id.moonPhase)).getDrawable());
         assertNotNull(((ImageView) activity.findViewById(R.id.weatherImage)).getDrawable());
         LinearLayout tiles = activity.findViewById(R.id.LinearLayoutForecast);
@@ -117,7 +111,7 @@ public class MainScreenTest {
             controller.get().findViewById(R.id.linearLayoutRefresh).performClick();
             TestSupport.waitForRefresh();
             assertEquals(controller.get().getString(R.string.msg_no_internet), ShadowToast.getTextOfLatestToast());
-            assertEquals("Paris", text(controller.get(), R.id.valueCity));
+            assertEquals("Paris", TestSupport.text(controller.get(), R.id.valueCity));
             assertEquals(View.VISIBLE, ((LinearLayout) controller.get().findViewById(R.id.LinearLayoutForecast))
                     .getChildAt(0).getVisibility());
         } finally {

@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import com.ralmeto.android.weatherfree.database.BasicCrudHelper;
 import com.ralmeto.android.weatherfree.database.Location;
-import com.ralmeto.android.weatherfree.database.QueryParams;
 
 import java.text.SimpleDateFormat;
 import java.util.Collections;
@@ -65,13 +64,6 @@ public class SearchSaveCityTest {
 
     private String lastMessage() {
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
-    }
-
-    private static Location city(Context context, String name) {
-        QueryParams query = new QueryParams("locations");
-        query.setSelection("city = ?");
-        query.setSelectionArgs(new String[] { name });
-        return new BasicCrudHelper(context).findFirst(query, Location.class);
     }
 
     /**
@@ -198,7 +190,7 @@ public class SearchSaveCityTest {
         } finally {
             TimeZone.setDefault(device);
         }
-        Location lyon = city(activity, "Lyon");
+        Location lyon = TestSupport.location("Lyon");
         assertEquals("Europe/Paris", lyon.getTimezoneId());
         assertEquals("FR", lyon.getCountryCode());
         assertEquals(60, lyon.getRawOffset().intValue());
@@ -207,7 +199,7 @@ public class SearchSaveCityTest {
         long age = System.currentTimeMillis() - utc.parse(lyon.getLastUpdateTimezone()).getTime();
         assertTrue("stamp " + lyon.getLastUpdateTimezone(), age >= 0 && age < 120000);
         assertTrue(lyon.isDefaultLocation());
-        assertFalse(city(activity, "Paris").isDefaultLocation());
+        assertFalse(TestSupport.location("Paris").isDefaultLocation());
         ShadowLooper.idleMainLooper();
         assertEquals("", text(R.id.valueCity));
     }
@@ -215,7 +207,8 @@ public class SearchSaveCityTest {
     @Test
     public void editModeUpdatesTheCity() {
         TestSupport.saveCity("Lyon", "45.764", "4.8357", false);
-        Location paris = city(TestSupport.saveCity("Paris", "48.8534", "2.3488", true), "Paris");
+        TestSupport.saveCity("Paris", "48.8534", "2.3488", true);
+        Location paris = TestSupport.location("Paris");
         open(new Intent().putExtra("idLocation", String.valueOf(paris.getId())));
         assertEquals("Paris", text(R.id.valueCity));
         assertFalse(activity.findViewById(R.id.valueLatitude).isEnabled());
@@ -224,8 +217,8 @@ public class SearchSaveCityTest {
         ((CheckBox) activity.findViewById(R.id.valueDefineDefaultCity)).setChecked(false);
         activity.findViewById(R.id.buttonSave).performClick();
         TestSupport.waitFor(() -> activity.isFinishing());
-        assertEquals("Capital", city(activity, "Paris").getCityDetails());
-        assertFalse(city(activity, "Paris").isDefaultLocation());
+        assertEquals("Capital", TestSupport.location("Paris").getCityDetails());
+        assertFalse(TestSupport.location("Paris").isDefaultLocation());
         assertEquals(2, new BasicCrudHelper(activity).count("locations"));
     }
 
@@ -236,7 +229,7 @@ public class SearchSaveCityTest {
         type(R.id.valueLatitude, "41.8919");
         type(R.id.valueLongitude, "12.5113");
         controller.pause();
-        assertEquals("Europe/Rome", city(activity, "Roma").getTimezoneId());
+        assertEquals("Europe/Rome", TestSupport.location("Roma").getTimezoneId());
     }
 
     @Test

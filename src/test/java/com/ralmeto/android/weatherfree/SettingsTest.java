@@ -49,7 +49,7 @@ public class SettingsTest {
     }
 
     private WeatherActivity refreshed() {
-        TestSupport.waitFor(() -> !WeatherActivity.progressDialog.isShowing());
+        TestSupport.waitForRefresh();
         return main.get();
     }
 
@@ -86,9 +86,6 @@ public class SettingsTest {
         return keys;
     }
 
-    private static String text(WeatherActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void settingsFromTheMenuShowEveryPreferenceAndUnitsReachTheMainScreen() {
@@ -106,8 +103,8 @@ public class SettingsTest {
         choose(settings, "date_pattern", "yyyy-MM-dd h:mm a");
         assertEquals("Fahrenheit (°F)", settings.findPreference("weather_unit").getSummary());
         WeatherActivity activity = back();
-        assertEquals("°F", text(activity, R.id.valueUnitTemp));
-        assertTrue(text(activity, R.id.valueLastUpdate), text(activity, R.id.valueLastUpdate)
+        assertEquals("°F", TestSupport.text(activity, R.id.valueUnitTemp));
+        assertTrue(TestSupport.text(activity, R.id.valueLastUpdate), TestSupport.text(activity, R.id.valueLastUpdate)
                 .matches("\\d{4}-\\d\\d-\\d\\d \\d{1,2}:\\d\\d [AP]M"));
     }
 

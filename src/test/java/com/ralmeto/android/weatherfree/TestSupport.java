@@ -1,10 +1,12 @@
 package com.ralmeto.android.weatherfree;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.database.Cursor;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.ralmeto.android.weatherfree.database.BasicCrudHelper;
 import com.ralmeto.android.weatherfree.database.Location;
@@ -65,6 +67,11 @@ final class TestSupport {
         waitFor(() -> WeatherActivity.progressDialog == null || !WeatherActivity.progressDialog.isShowing());
     }
 
+    /** The text a view of the screen shows. */
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     /** Runs the main looper until the condition holds or 60 seconds have passed. */
     static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 1200 && !condition.getAsBoolean(); i++) {
@@ -93,12 +100,9 @@ final class TestSupport {
         return rows;
     }
 
-    /** A saved city's row, read with the columns the main screen reads. */
+    /** A saved city's whole row. */
     static Location location(String city) {
         QueryParams query = new QueryParams("locations");
-        query.setColumns(new String[] { "id", "city", "cityDetails", "latitude", "longitude", "dstOffset", "gmtOffset",
-                "rawOffset", "lastUpdateUser", "countryCode", "lastUpdate", "lastUpdateTimezone", "timezoneId",
-                "lastUpdateForecast", "lastUpdateForecastOwm" });
         query.setSelection("city = ?");
         query.setSelectionArgs(new String[] { city });
         return new BasicCrudHelper(RuntimeEnvironment.getApplication()).findFirst(query, Location.class);
