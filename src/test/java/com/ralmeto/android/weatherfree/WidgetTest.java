@@ -21,11 +21,15 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.content.res.TypedArray;
 import android.content.res.XmlResourceParser;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.preference.ListPreference;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.View.MeasureSpec;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -47,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -69,11 +74,7 @@ public class WidgetTest {
     /** Places a widget as a home screen does: the provider's meta-data names its layout and configuration screen. */
     private int place(Class<? extends AppWidgetProvider> provider) throws Exception {
         ComponentName component = new ComponentName(app, provider);
-        XmlResourceParser xml = app.getPackageManager().getReceiverInfo(component, PackageManager.GET_META_DATA)
-                .loadXmlMetaData(app.getPackageManager(), AppWidgetManager.META_DATA_APPWIDGET_PROVIDER);
-        while (xml.getEventType() != XmlPullParser.START_TAG) {
-            xml.next();
-        }
+        XmlResourceParser xml = providerXml(provider);
         AppWidgetProviderInfo info = new AppWidgetProviderInfo();
         info.provider = component;
         info.configure = new ComponentName(app, xml.getAttributeValue(ANDROID, "configure"));
@@ -84,6 +85,42 @@ public class WidgetTest {
         assertEquals(WidgetConfigure.class.getName(), app.getPackageManager().resolveActivity(configure, 0).activityInfo.name);
         this.configure = Robolectric.buildActivity(WidgetConfigure.class, configure).setup().get();
         return id;
+    }
+
+    /** The provider file the provider's meta-data names, at its appwidget-provider tag. */
+    private XmlResourceParser providerXml(Class<? extends AppWidgetProvider> provider) throws Exception {
+        XmlResourceParser xml = app.getPackageManager().getReceiverInfo(new ComponentName(app, provider), PackageManager.GET_META_DATA)
+                .loadXmlMetaData(app.getPackageManager(), AppWidgetManager.META_DATA_APPWIDGET_PROVIDER);
+        while (xml.getEventType() != XmlPullParser.START_TAG) {
+            xml.next();
+        }
+        return xml;
+    }
+
+    /**
+     * Lays the drawn widget out in the cells a home screen gives its declared minimum size (70 n - 30 dp each way)
+     * and checks that each view WidgetService fills has a height and lies inside the widget.
+     */
+    private void assertShownWhole(Class<? extends AppWidgetProvider> provider, View widget, int... filled) throws Exception {
+        TypedArray declared = app.getResources().obtainAttributes(providerXml(provider),
+                new int[] { android.R.attr.minWidth, android.R.attr.minHeight });
+        float density = app.getResources().getDisplayMetrics().density;
+        int[] size = new int[2];
+        for (int i = 0; i < 2; i++) {
+            int cells = (int) Math.ceil((declared.getDimension(i, 0) / density + 30) / 70);
+            size[i] = Math.round((70 * cells - 30) * density);
+        }
+        declared.recycle();
+        widget.measure(MeasureSpec.makeMeasureSpec(size[0], MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(size[1], MeasureSpec.EXACTLY));
+        widget.layout(0, 0, size[0], size[1]);
+        for (int id : filled) {
+            View view = widget.findViewById(id);
+            String name = app.getResources().getResourceEntryName(id);
+            Rect bounds = new Rect(0, 0, view.getWidth(), view.getHeight());
+            ((ViewGroup) widget).offsetDescendantRectToMyCoords(view, bounds);
+            assertTrue(name + " has no height", bounds.height() > 0);
+            assertTrue(name + " " + bounds + " lies outside " + size[0] + "x" + size[1], new Rect(0, 0, size[0], size[1]).contains(bounds));
+        }
     }
 
     /** The repeating alarm the provider keeps for this widget. */
@@ -185,6 +222,7 @@ public class WidgetTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theAlarmStartsTheServiceWhichDrawsTheWeather() throws Exception {
         int smallId = placedAndDrawn(WidgetSmallProvider.class, "Paris");
         View small = home.getViewFor(smallId);
@@ -195,6 +233,8 @@ public class WidgetTest {
         assertFalse(text(small, R.id.valueDescription).isEmpty());
         assertTrue(text(small, R.id.valueLastUpdate), text(small, R.id.valueLastUpdate).matches("\\d\\d/\\d\\d/\\d{4} \\d+:\\d\\d"));
         assertNotNull(((ImageView) small.findViewById(R.id.widgetImage)).getDrawable());
+        assertShownWhole(WidgetSmallProvider.class, small, R.id.labelCity, R.id.valueLastUpdate, R.id.widgetImage,
+                R.id.valueCurrentTemp, R.id.valueTempDay, R.id.valueDescription);
 
         int id = place(WidgetMediumProvider.class);
         configure.onBackPressed();
@@ -204,6 +244,8 @@ public class WidgetTest {
         assertEquals("°C", text(medium, R.id.valueUnitTemp));
         String feelsLike = text(medium, R.id.valueHeatIndex);
         assertTrue(feelsLike, feelsLike.isEmpty() || feelsLike.matches(app.getString(R.string.label_heat_index, "-?\\d+")));
+        assertShownWhole(WidgetMediumProvider.class, medium, R.id.labelCity, R.id.valueLastUpdate, R.id.widgetImage,
+                R.id.valueCurrentTemp, R.id.valueUnitTemp, R.id.valueHeatIndex, R.id.valueTempDay, R.id.valueDescription);
     }
 
     @Test
