@@ -245,7 +245,6 @@ public class af implements com.google.android.gms.common.internal.a.a_2 {
         return com.google.android.gms.common.internal.bd.a(
                 d,
                 e,
-                f,
                 Long.valueOf(g),
                 Long.valueOf(j),
                 Long.valueOf(h),

@@ -2,10 +2,11 @@ package com.google.android.gms.g.d;
 
 final class bu implements com.google.android.gms.common.b.bl
 {
-    private com.google.android.gms.g.ab a;
+    private final com.google.android.gms.g.ab a;
 
-    bu()
+    bu(com.google.android.gms.g.ab event)
     {
+        this.a = event;
     }
 
     public void a(com.google.android.gms.g.z listener)

@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 
 /** Fitness requests (gaps/gms-fitness-g.md F1-F5): listener transports and parcelled requests. */
@@ -171,6 +172,17 @@ public class FitnessRequestsTest {
         assertEquals(new af(SOURCE, TYPE, null, null, 200, 100, 300, 2, null, null, 0, null, null), fromParams);
         assertNull(fromParams.g());
         assertEquals(9, fromParams.i());
+    }
+
+    /** Requests equal but for their listeners hash alike, so a hash set keeps one of them. */
+    @Test
+    public void sensorRegistrationsEqualButForTheListenerHashAlike() {
+        af first = new af(SOURCE, TYPE, new com.google.android.gms.fitness.a.ah() {
+        }, null, 200, 100, 300, 2, null, null, 0, null, null);
+        af second = new af(SOURCE, TYPE, new com.google.android.gms.fitness.a.ah() {
+        }, null, 200, 100, 300, 2, null, null, 0, null, null);
+        assertEquals(first, second);
+        assertEquals(1, new HashSet<>(Arrays.asList(first, second)).size());
     }
 
     /** F4: a sensor unregistration comes back whole, with or without its binders. */

@@ -4,6 +4,7 @@ import static com.google.android.gms.g.d.ResultsTest.closed;
 import static com.google.android.gms.g.d.ResultsTest.holder;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -124,6 +125,14 @@ public class CallbacksTest {
         assertEquals("t0", ((DataRow) args.get(2)[0]).cells[0]);
         assertArrayEquals(new Object[]{1, 2, "text"}, args.get(3));
         assertEquals("m0", ((DataRow) args.get(5)[0]).cells[0]);
+    }
+
+    @Test
+    public void eventNotifierDeliversItsEvent() {
+        com.google.android.gms.g.ab event = new com.google.android.gms.g.ab();
+        listening(com.google.android.gms.g.z.class).a(new bu(event));
+        assertEquals(Arrays.asList("z.a(ab)"), calls);
+        assertSame(event, args.get(0)[0]);
     }
 
     @Test
