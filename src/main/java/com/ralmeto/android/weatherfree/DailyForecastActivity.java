@@ -590,6 +590,11 @@ public class DailyForecastActivity extends Activity implements View.OnClickListe
 	@Override
 	protected void onPause() {
 		adView.pause();
+		// The astronomy dialog of this screen is closed; onResume shows a new one while the
+		// astronomy is still missing.
+		if (progressDialog != null) {
+			progressDialog.dismiss();
+		}
 		super.onPause();
 	}
 

@@ -1100,6 +1100,11 @@ public class ForecastActivity extends Activity implements View.OnClickListener, 
 	@Override
 	protected void onPause() {
 		adView.pause();
+		// The astronomy dialog of this screen is closed; onResume shows a new one while the
+		// astronomy is still missing.
+		if (progressDialog != null) {
+			progressDialog.dismiss();
+		}
 		super.onPause();
 	}
 

@@ -414,6 +414,7 @@ public class HourlyForecastActivity extends Activity implements View.OnClickList
 		        	   todayShown = true;
 		           }
 		           else if ((DateUtils.timeDifference(todayIsoDate + " 00:00:00", currentForecastDate + " 00:00:00", 5) == 1) &&
+		        		   (currentForecastDate.compareTo(todayIsoDate) < 0) &&
 		        		   (!todayShown) && (!tomorrowShown) && (!yesterdayShown)) {
 		        	   headerCond.setText(R.string.header_yesterday);
 		        	   yesterdayShown = true;
@@ -662,10 +663,13 @@ public class HourlyForecastActivity extends Activity implements View.OnClickList
 	    yesterdayShown = false;
 	    todayShown = false;
 	    tomorrowShown = false;
+	    lastHeaderDate = "";
+	    adView.destroy();
 	    // Rebuilds the whole screen with a fresh layout and new rows. In full-screen mode,
 	    // requestWindowFeature now throws because content is already set, so the catch in onCreate
-	    // sets the layout without it. The header flags are cleared first so today, yesterday and
-	    // tomorrow labels can appear again.
+	    // sets the layout without it. The header flags and the last header date are cleared first
+	    // so the first day's header and the today, yesterday and tomorrow labels appear again; the
+	    // old banner is destroyed before onCreate replaces it.
 	    onCreate(null);
 	}
 

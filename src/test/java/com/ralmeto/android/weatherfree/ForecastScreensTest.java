@@ -45,14 +45,14 @@ public class ForecastScreensTest {
         TestSupport.saveCity("Paris", "48.8534", "2.3488", true);
     }
 
-    /** The main screen once the stand-in's weather is drawn, with one of its views tapped. */
-    private static WeatherActivity tapOnMainScreen(String provider, boolean dayTile) {
+    /** The main screen once the stand-in's weather is drawn, with a day tile (0 today) or, for -1, the current conditions tapped. */
+    private static WeatherActivity tapOnMainScreen(String provider, int dayTile) {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("weather_provider", provider).commit();
         WeatherActivity main = Robolectric.buildActivity(WeatherActivity.class).setup().get();
         LinearLayout tiles = main.findViewById(R.id.LinearLayoutForecast);
         TestSupport.waitFor(() -> tiles.getChildAt(0).getVisibility() == View.VISIBLE);
-        (dayTile ? tiles.getChildAt(0) : main.findViewById(R.id.LinearLayoutCurrentCondition)).performClick();
+        (dayTile >= 0 ? tiles.getChildAt(dayTile) : main.findViewById(R.id.LinearLayoutCurrentCondition)).performClick();
         return main;
     }
 
@@ -112,7 +112,7 @@ public class ForecastScreensTest {
 
     @Test
     public void hourlyRowsFromTheCurrentConditions() {
-        WeatherActivity main = tapOnMainScreen("1", false);
+        WeatherActivity main = tapOnMainScreen("1", -1);
         ActivityController<HourlyForecastActivity> controller = open(main, HourlyForecastActivity.class);
         HourlyForecastActivity hourly = controller.get();
         TableLayout table = hourly.findViewById(R.id.tableLayoutHourByHour);
@@ -144,6 +144,21 @@ public class ForecastScreensTest {
         assertTrue(shown(hourly, R.id.buttonPlus));
     }
 
+    @Test
+    public void hourlyRowsStartingTomorrowAreNotLabelledYesterday() {
+        WeatherActivity main = tapOnMainScreen("1", -1);
+        TestSupport.waitForRefresh();
+        String tomorrow = java.time.LocalDate.now(java.time.ZoneId.of(TestSupport.location("Paris").getTimezoneId())).plusDays(1) + " 00:00:00";
+        for (String table : new String[] { "weatherForecastConditionHourly", "weatherForecastConditionHourlyPlus" }) {
+            QueryParams qp = new QueryParams(table);
+            qp.setSelection("fromDatetime < ?");
+            qp.setSelectionArgs(new String[] { tomorrow });
+            new BasicCrudHelper(RuntimeEnvironment.getApplication()).delete(qp);
+        }
+        HourlyForecastActivity hourly = follow(main, HourlyForecastActivity.class);
+        assertFalse(headers(hourly), headers(hourly).contains("|" + hourly.getString(R.string.header_yesterday) + "|"));
+    }
+
     private static String headers(HourlyForecastActivity hourly) {
         TableLayout table = hourly.findViewById(R.id.tableLayoutHourByHour);
         StringBuilder headers = new StringBuilder("|");
@@ -158,7 +173,7 @@ public class ForecastScreensTest {
 
     @Test
     public void dailyDetailWithItsNeighbourDays() {
-        DailyForecastActivity today = follow(tapOnMainScreen("0", true), DailyForecastActivity.class);
+        DailyForecastActivity today = follow(tapOnMainScreen("0", 0), DailyForecastActivity.class);
         assertTrue(TestSupport.text(today, R.id.valueMinMaxTemp).matches("-?\\d+° / -?\\d+°"));
         for (int id : new int[] { R.id.valueMorningTemp, R.id.valueDayTemp, R.id.valueEveningTemp, R.id.valueNightTemp }) {
             assertTrue(TestSupport.text(today, id).matches("-?\\d+°"));
@@ -193,28 +208,28 @@ public class ForecastScreensTest {
 
     @Test
     public void dayInTimeSlots() {
-        ForecastActivity today = follow(tapOnMainScreen("1", true), ForecastActivity.class);
-        assertTrue(TestSupport.text(today, R.id.valuePart1).matches("\\d+:\\d\\d"));
-        assertTrue(TestSupport.text(today, R.id.valueTempPart1).matches("-?\\d+°C"));
-        assertFalse(shown(today, R.id.linearLayoutPrevious));
+        // Tomorrow's tile: late in the day today has fewer slots than the screen needs and it closes.
+        ForecastActivity first = follow(tapOnMainScreen("1", 1), ForecastActivity.class);
+        assertTrue(TestSupport.text(first, R.id.valuePart1).matches("\\d+:\\d\\d"));
+        assertTrue(TestSupport.text(first, R.id.valueTempPart1).matches("-?\\d+°C"));
 
-        String tomorrowDate = nextDay(today.forecastDate);
-        deleteAstronomy(tomorrowDate);
-        today.findViewById(R.id.linearLayoutNext).performClick();
-        ForecastActivity tomorrow = follow(today, ForecastActivity.class);
-        assertEquals(tomorrowDate, tomorrow.forecastDate);
-        awaitAstronomy(tomorrow);
-        assertTrue(shown(tomorrow, R.id.linearLayoutPrevious));
+        String nextDate = nextDay(first.forecastDate);
+        deleteAstronomy(nextDate);
+        first.findViewById(R.id.linearLayoutNext).performClick();
+        ForecastActivity next = follow(first, ForecastActivity.class);
+        assertEquals(nextDate, next.forecastDate);
+        awaitAstronomy(next);
+        assertTrue(shown(next, R.id.linearLayoutPrevious));
 
         // A tapped slot shows its own details.
-        String firstSlot = TestSupport.text(tomorrow, R.id.valueBetweenAnd);
+        String firstSlot = TestSupport.text(next, R.id.valueBetweenAnd);
         assertTrue(firstSlot, firstSlot.matches("between \\d+:\\d\\d and \\d+:\\d\\d "));
-        tomorrow.findViewById(R.id.LinearLayoutPart2).performClick();
-        assertNotEquals(firstSlot, TestSupport.text(tomorrow, R.id.valueBetweenAnd));
-        assertTrue(TestSupport.text(tomorrow, R.id.valueDescription).endsWith(" *"));
-        assertTrue(TestSupport.text(tomorrow, R.id.valueHumidity).matches("\\d+ %|-"));
+        next.findViewById(R.id.LinearLayoutPart2).performClick();
+        assertNotEquals(firstSlot, TestSupport.text(next, R.id.valueBetweenAnd));
+        assertTrue(TestSupport.text(next, R.id.valueDescription).endsWith(" *"));
+        assertTrue(TestSupport.text(next, R.id.valueHumidity).matches("\\d+ %|-"));
 
-        lastDay(tomorrow, ForecastActivity.class);
+        lastDay(next, ForecastActivity.class);
     }
 }
 

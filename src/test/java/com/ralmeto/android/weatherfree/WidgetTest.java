@@ -211,6 +211,13 @@ public class WidgetTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(configure.isFinishing());
+
+        // Back closes the message, and back again leaves with the placement cancelled.
+        place(WidgetSmallProvider.class);
+        ShadowAlertDialog.getLatestDialog().onBackPressed();
+        configure.onBackPressed();
+        assertTrue(configure.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(configure).getResultCode());
     }
 
     @Test

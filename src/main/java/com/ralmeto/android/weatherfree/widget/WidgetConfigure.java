@@ -83,15 +83,17 @@ public class WidgetConfigure extends PreferenceActivity implements OnSharedPrefe
 	
 	
 	/**
-	 * Back completes the configuration. Its RESULT_OK replaces the RESULT_CANCELED set in
-	 * onCreate.
+	 * Back completes the configuration of the widget whose id was read. Its RESULT_OK replaces the
+	 * RESULT_CANCELED set in onCreate, which stays when no widget id was read (no locations).
 	 */
 	@Override
 	public void onBackPressed() {
 		
-	    saveWidgetPreferences();
-	    
-	    finishAndUpdateWidget();
+		if (widgetId != AppWidgetManager.INVALID_APPWIDGET_ID) {
+		    saveWidgetPreferences();
+		    
+		    finishAndUpdateWidget();
+		}
 	    
 		super.onBackPressed();
 	}
