@@ -9,10 +9,15 @@ import android.app.AlertDialog;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import com.ralmeto.android.weatherfree.model.LocationInfo;
+import com.ralmeto.android.weatherfree.model.WidgetData;
+import com.ralmeto.android.weatherfree.parser.WeatherDataProvider;
+import com.ralmeto.android.weatherfree.util.CityBackup;
 import com.ralmeto.android.weatherfree.util.WeatherUtils;
 
 import example.weatherdata.WeatherDataServer;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -79,6 +84,32 @@ public class CityTest {
         } finally {
             WeatherDataServer.start();
         }
+    }
+
+    @Test
+    public void postalCodeSearchWithEmptyTermsAndCountryBuiltAtRuntime() throws Exception {
+        // Empty texts as an input field returns them: equal to "" but not the same object
+        WidgetData query = new WidgetData();
+        query.setName("75001");
+        query.setUrl(new String(""));
+        query.setKey(new String(""));
+        query.setLabel(new String(""));
+        query.setContext(screen);
+        List<?> found = new WeatherDataProvider().fetchCityResults(query);
+        assertEquals(1, found.size());
+        LocationInfo paris = (LocationInfo) found.get(0);
+        assertEquals("Paris|75001|France", paris.getCode() + "|" + paris.getCity() + "|" + paris.getCountry());
+    }
+
+    @Test
+    public void restoringTheBackupLeavesNoFileOpen() {
+        TestSupport.saveCity("Lyon", "45.76404", "4.83566", false);
+        int open = new File("/proc/self/fd").list().length;
+        for (int i = 0; i < 100; i++) {
+            new CityBackup().restoreCities(screen);
+        }
+        int left = new File("/proc/self/fd").list().length - open;
+        assertTrue(left + " more files open", left < 50);
     }
 
     @Test

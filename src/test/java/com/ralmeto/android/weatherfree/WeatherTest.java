@@ -11,8 +11,12 @@ import android.preference.PreferenceManager;
 import android.widget.TextView;
 
 import com.ralmeto.android.weatherfree.database.Astronomy;
+import com.ralmeto.android.weatherfree.database.BasicCrudHelper;
 import com.ralmeto.android.weatherfree.database.Location;
+import com.ralmeto.android.weatherfree.database.QueryParams;
 import com.ralmeto.android.weatherfree.database.WeatherCurrentCondition;
+import com.ralmeto.android.weatherfree.database.WeatherForecastCondition;
+import com.ralmeto.android.weatherfree.database.WeatherForecastConditionCrud;
 import com.ralmeto.android.weatherfree.database.WeatherForecastConditionHourly;
 import com.ralmeto.android.weatherfree.model.WeatherConditions;
 import com.ralmeto.android.weatherfree.model.WeatherLocation;
@@ -227,6 +231,19 @@ public class WeatherTest {
         LocalDateTime update = LocalDateTime.parse(xml.getLastUpdate(), STAMP);
         LocalDateTime utcNow = LocalDateTime.now(ZoneId.of("UTC"));
         assertTrue(xml.getLastUpdate(), !update.isAfter(utcNow) && update.isAfter(utcNow.minusMinutes(11)));
+    }
+
+    @Test
+    public void earliestDayWithoutTemperaturesShowsNone() {
+        WeatherForecastCondition day = new WeatherForecastCondition(mumbai.getId());
+        day.setDate(today);
+        new BasicCrudHelper(app).insert(new QueryParams("weatherForecastCondition", day.getContentValues()));
+
+        WeatherForecastCondition earliest = new WeatherForecastConditionCrud(app).findEarliestCondition(mumbai.getId());
+        assertEquals(today, earliest.getDate());
+        assertNull(earliest.getTempMaxC());
+        assertEquals("", earliest.getTempMinMaxC());
+        assertEquals("", earliest.getTempMinMaxF());
     }
 
     @Test

@@ -78,8 +78,8 @@ public class BasicCrudHelper extends WeatherDatabaseHelper{
      */
     public long insertIfAbsent(QueryParams params) {
         // Relies on the selection in params. A null selection makes update touch every row, so the
-        // insert then happens only on an empty table. An update that throws returns 0 and also
-        // leads to an insert.
+        // insert then happens only on an empty table. An update that throws returns -1 and leads
+        // to no insert.
         long result = 0;
         if (this.update(params) == 0){ // no values updated, insert new record
         	result = this.insert(params);
@@ -129,7 +129,7 @@ public class BasicCrudHelper extends WeatherDatabaseHelper{
      * @param params table name, selection, selection arguments and new values
      */
     public int update(QueryParams params) {  
-    	// Returns 0 when the update throws, which callers cannot tell apart from no match.
+    	// Returns -1 when the update throws, so callers can tell it apart from no match (0).
     	int rows = 0;
         SQLiteDatabase db = this.getWritableDatabase();      
         try {
@@ -138,7 +138,7 @@ public class BasicCrudHelper extends WeatherDatabaseHelper{
         			params.getSelection(), 
         			params.getSelectionArgs());
         } catch (Exception e){
-        	
+        	rows = -1;
         }
         db.close();        
         return rows;

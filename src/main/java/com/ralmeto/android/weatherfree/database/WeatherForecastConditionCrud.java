@@ -28,10 +28,11 @@ public class WeatherForecastConditionCrud extends BasicCrudHelper{
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
         if (cursor.moveToFirst()) {
-        	wfc.setTempMaxC(cursor.getInt(1));
-        	wfc.setTempMaxF(cursor.getInt(2));
-        	wfc.setTempMinC(cursor.getInt(3));
-        	wfc.setTempMinF(cursor.getInt(4));
+        	wfc.setId(cursor.getInt(0));
+        	wfc.setTempMaxC(cursor.isNull(1) ? null : cursor.getInt(1));
+        	wfc.setTempMaxF(cursor.isNull(2) ? null : cursor.getInt(2));
+        	wfc.setTempMinC(cursor.isNull(3) ? null : cursor.getInt(3));
+        	wfc.setTempMinF(cursor.isNull(4) ? null : cursor.getInt(4));
         	wfc.setDate(cursor.getString(5));
         }
         

@@ -7,6 +7,7 @@ import com.ralmeto.android.weatherfree.util.Logger;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.net.URLEncoder;
 
 import org.apache.http.client.ClientProtocolException;
 import org.xmlpull.v1.XmlPullParser;
@@ -25,7 +26,8 @@ public class ConnectionChecker {
 		String mail = WeatherActivity.userMail;
 		String url;
 		String version = "1.3.3";
-		url = "http://weather-data.example/api/get-weather-data-free.php?mail=" + mail + "&ver=" + version + "&type=7&lat=&lon=";
+		// The one-argument encode uses the platform charset, UTF-8 on Android, and throws nothing
+		url = "http://weather-data.example/api/get-weather-data-free.php?mail=" + URLEncoder.encode(String.valueOf(mail)) + "&ver=" + version + "&type=7&lat=&lon=";
 		try {
 			XmlPullParserFactory factory;
             factory = XmlPullParserFactory.newInstance();
@@ -33,6 +35,7 @@ public class ConnectionChecker {
 			XmlPullParser xpp = factory.newPullParser();
             InputStream urlStream = HttpStreams.openStream(url);
             xpp.setInput(new InputStreamReader(urlStream));
+            urlStream.close();
         } catch (ClientProtocolException e) {
 		    return false;
         } catch (XmlPullParserException e) {

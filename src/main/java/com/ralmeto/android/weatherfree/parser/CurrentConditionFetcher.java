@@ -11,6 +11,7 @@ import com.ralmeto.android.weatherfree.util.UnitConverter;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.net.URLEncoder;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -32,7 +33,7 @@ public class CurrentConditionFetcher {
         String mail = WeatherActivity.userMail;
         String url;
         String version = "1.3.3";
-        url = "http://weather-data.example/api/get-weather-data-free.php?mail=" + mail + "&ver=" + version + "&type=8&lat=" + weatherLocation.getCityName() + "&lon=" + weatherLocation.getRegion() + "&lang=" + weatherLocation.getUpdateTime() + "&mode=xml";
+        url = "http://weather-data.example/api/get-weather-data-free.php?mail=" + URLEncoder.encode(String.valueOf(mail), "UTF-8") + "&ver=" + version + "&type=8&lat=" + weatherLocation.getCityName() + "&lon=" + weatherLocation.getRegion() + "&lang=" + weatherLocation.getUpdateTime() + "&mode=xml";
 
         XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
         factory.setNamespaceAware(true);

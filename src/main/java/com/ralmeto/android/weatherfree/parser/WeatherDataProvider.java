@@ -18,6 +18,7 @@ import com.ralmeto.android.weatherfree.util.WeatherUtils;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -45,7 +46,7 @@ public class WeatherDataProvider {
         }
         String url;
         String version = "1.3.3";
-        url = "http://weather-data.example/api/get-weather-data-free.php?mail=" + mail + "&ver=" + version + "&type=4&lat=" + wl.getCityName() + "&lon=" + wl.getRegion();
+        url = "http://weather-data.example/api/get-weather-data-free.php?mail=" + URLEncoder.encode(mail, "UTF-8") + "&ver=" + version + "&type=4&lat=" + wl.getCityName() + "&lon=" + wl.getRegion();
 
         XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
         factory.setNamespaceAware(true);
@@ -107,7 +108,7 @@ public class WeatherDataProvider {
         String mail = WeatherActivity.userMail;
         String url;
         String version = "1.3.3";
-        url = "http://weather-data.example/api/get-weather-data-free.php?mail=" + mail + "&ver=" + version + "&type=7";
+        url = "http://weather-data.example/api/get-weather-data-free.php?mail=" + URLEncoder.encode(String.valueOf(mail), "UTF-8") + "&ver=" + version + "&type=7";
 
         XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
         factory.setNamespaceAware(true);
@@ -159,8 +160,8 @@ public class WeatherDataProvider {
         String mail = WeatherActivity.userMail;
         String url;
         String version = "1.3.3";
-        url = "http://weather-data.example/api/get-weather-data-free.php?mail=" + mail + "&ver=" + version + "&type=3&city=" + wData.getUrl();
-        if (wData.getKey()!="") {
+        url = "http://weather-data.example/api/get-weather-data-free.php?mail=" + URLEncoder.encode(String.valueOf(mail), "UTF-8") + "&ver=" + version + "&type=3&city=" + wData.getUrl();
+        if (!"".equals(wData.getKey())) {
             url = url + "&coun=" + wData.getKey();
         }
 
@@ -210,13 +211,13 @@ public class WeatherDataProvider {
         String mail = WeatherActivity.userMail;
         String url;
         String version = "1.3.3";
-        url = "http://weather-data.example/api/get-weather-data-free.php?mail=" + mail + "&ver=" + version + "&type=3";
-        if (wData.getUrl()!="") {
+        url = "http://weather-data.example/api/get-weather-data-free.php?mail=" + URLEncoder.encode(String.valueOf(mail), "UTF-8") + "&ver=" + version + "&type=3";
+        if (!"".equals(wData.getUrl())) {
             url = url + "&city=" + wData.getUrl();
-        } else if (wData.getName()!="") {
+        } else if (!"".equals(wData.getName())) {
             url = url + "&code=" + wData.getName();
         }
-        if (wData.getKey()!="") {
+        if (!"".equals(wData.getKey())) {
             url = url + "&coun=" + wData.getKey();
         }
 
@@ -246,7 +247,7 @@ public class WeatherDataProvider {
                         eventType = xpp.next();
                     } else if (currentTag.equalsIgnoreCase("countryCode")) {
                         xpp.next();
-                        if (wData.getKey()!="") {
+                        if (!"".equals(wData.getKey())) {
                             currentResult.setCountry(wData.getLabel());
                         }
                         else {

@@ -28,7 +28,7 @@ public class WeatherXmlParser {
 	
 	public List searchLocations(WidgetData location) throws IOException, XmlPullParserException {
 		
-		String uri = "http://weather-data.example/api/get-weather-data-free.php?mail=" + WeatherActivity.userMail + "&ver=1.3.3&type=2&" + "city=" + location.getUrl();
+		String uri = "http://weather-data.example/api/get-weather-data-free.php?mail=" + URLEncoder.encode(String.valueOf(WeatherActivity.userMail), "UTF-8") + "&ver=1.3.3&type=2&" + "city=" + location.getUrl();
 		if (!location.getLabel().isEmpty()) {
 			uri = uri + "&coun=" + URLEncoder.encode(location.getLabel(), "UTF-8");
 		}
@@ -83,7 +83,7 @@ public class WeatherXmlParser {
 	}
 	
 	public WeatherConditions fetchCurrentWeather(WeatherLocation location) throws IOException, XmlPullParserException {
-		String uri = "http://weather-data.example/api/get-weather-data-free.php?mail=" + WeatherActivity.userMail + "&ver=1.3.3&type=1&lat=" + location.getCityName() + "&lon=" + location.getRegion();
+		String uri = "http://weather-data.example/api/get-weather-data-free.php?mail=" + URLEncoder.encode(String.valueOf(WeatherActivity.userMail), "UTF-8") + "&ver=1.3.3&type=1&lat=" + location.getCityName() + "&lon=" + location.getRegion();
 		 
 		 XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 		 factory.setNamespaceAware(true);

@@ -21,6 +21,7 @@ import com.ralmeto.android.weatherfree.util.WeatherUtils;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.net.URLEncoder;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -43,7 +44,7 @@ public class YrForecastService {
             savedEmail = WeatherUtils.getUserEmail(context);
         }
 
-        String url = "http://weather-data.example/service/get-weather-data-free.php?mail=" + savedEmail
+        String url = "http://weather-data.example/service/get-weather-data-free.php?mail=" + URLEncoder.encode(savedEmail, "UTF-8")
                 + "&ver=1.3.3&type=55&lat=" + location.getCityName()
                 + "&lon=" + location.getRegion();
 
@@ -643,7 +644,9 @@ public class YrForecastService {
         }
 
         if (temperatures.size() > 0 && ycode >= 0) {
-            dailyItem.setCount(ycode);
+            if (dailyItem.getCount() == -1) {
+                dailyItem.setCount(ycode);
+            }
             dailyItem.setItems(temperatures);
             dailyForecasts.add(dailyItem);
         }
@@ -696,7 +699,7 @@ public class YrForecastService {
             savedEmail = WeatherUtils.getUserEmail(context);
         }
 
-        String url = "http://weather-data.example/service/get-weather-data-free.php?mail=" + savedEmail
+        String url = "http://weather-data.example/service/get-weather-data-free.php?mail=" + URLEncoder.encode(savedEmail, "UTF-8")
                 + "&ver=1.3.3&type=66&lat=" + location.getCityName() + "&lon=" + location.getRegion()
                 + "&from=" + location.getSummary() + "&to=" + location.getIconCode();
 

@@ -64,10 +64,14 @@ public class FileUtils {
 
 			BufferedReader br = new BufferedReader(new FileReader(new File(root, file)));
 
-			String line;
+			try {
+				String line;
 
-			while ((line = br.readLine()) != null) {
-				result.append(line).append("\n");
+				while ((line = br.readLine()) != null) {
+					result.append(line).append("\n");
+				}
+			} finally {
+				br.close();
 			}
 
 		} catch (FileNotFoundException e) {} catch (IOException e) {}

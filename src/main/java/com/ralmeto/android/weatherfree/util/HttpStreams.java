@@ -16,6 +16,10 @@ public class HttpStreams {
 		try {
 			HttpGet httpGet = new HttpGet(new URI(url));
 			HttpResponse response = client.execute(httpGet);
+			// An error status is a failure: its page is not data
+			if (response.getStatusLine().getStatusCode() >= 400) {
+				throw new IOException(response.getStatusLine().toString());
+			}
 			HttpEntity entity = response.getEntity();
 			InputStream is = entity.getContent();
 			return is;
