@@ -6,6 +6,7 @@ import android.os.Message;
 import com.ralmeto.android.weatherfree.database.Astronomy;
 import com.ralmeto.android.weatherfree.database.BasicCrudHelper;
 import com.ralmeto.android.weatherfree.database.QueryParams;
+import com.ralmeto.android.weatherfree.util.MessageUtils;
 import com.ralmeto.android.weatherfree.util.WeatherUtils;
 
 import java.io.IOException;
@@ -45,21 +46,28 @@ class AstronomyLoaderThread extends Thread {
             qp.setSelectionArgs(new String[]{String.valueOf(activity.location.getId()), activity.forecastDate});
             activity.forecastData.setAstronomy((Astronomy) bch.findFirst(qp, Astronomy.class));
 
-            // Skipped when any listed exception is thrown, so the display stays as it was and only
-            // the trace is printed.
+            // Skipped when any listed exception is thrown, so the display stays as it was and an
+            // error message is shown instead.
             DailyForecastActivity.updateHandler.post(new AstronomyLoadedRunnable(this));
+            // Nothing was shown on this thread, so its message loop below ends at once.
+            Looper.myLooper().quit();
         } catch (XmlPullParserException e) {
             e.printStackTrace();
+            MessageUtils.showErrorMessage(R.string.msg_probably_no_internet, activity);
         } catch (IOException e) {
             e.printStackTrace();
+            MessageUtils.showErrorMessage(R.string.msg_no_internet, activity);
         } catch (Exception e) {
             e.printStackTrace();
+            MessageUtils.showErrorMessage(R.string.msg_error_refresh_weather, activity);
         }
 
         // Sent even after a failure so the progress dialog is still dismissed.
         Message doneMsgObj = DailyForecastActivity.updateHandler.obtainMessage(1, "");
         DailyForecastActivity.updateHandler.sendMessage(doneMsgObj);
 
+        // Keeps this thread dispatching for an error message shown above; it returns at once after
+        // a load, whose looper is already quit.
         Looper.loop();
     }
 

@@ -1,9 +1,11 @@
 package com.ralmeto.android.weatherfree;
 
 import android.content.DialogInterface;
+import android.os.Looper;
 
 /**
- * Closes the error dialog, then finishes the activity owned by the loader thread.
+ * Closes the error dialog, then finishes the activity owned by the loader thread and ends that
+ * thread's message loop, which the dialog kept running.
  */
 class CancelAndFinishListener implements DialogInterface.OnClickListener {
 
@@ -16,6 +18,7 @@ class CancelAndFinishListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int whichButton) {
         dialog.cancel();
         loaderThread.activity.finish();
+        Looper.myLooper().quit();
     }
 
 }

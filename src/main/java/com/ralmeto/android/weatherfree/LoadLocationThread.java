@@ -35,6 +35,9 @@ class LoadLocationThread extends Thread {
         // Mandatory to be able to display dialog boxes
         Looper.prepare();
 
+        // Cleared once a dialog or message is shown on this thread, which then keeps its looper.
+        boolean nothingShown = true;
+
         // Zero means no location was shown before, so the location-change check below never treats
         // the first load as a change.
         int previousLocationId = 0;
@@ -70,6 +73,7 @@ class LoadLocationThread extends Thread {
                 builder.setPositiveButton(R.string.button_ok, new CancelAndFinishListener(this));
                 AlertDialog alert = builder.create();
                 alert.show();
+                nothingShown = false;
             } else {
                 // Loads the first city of the list
                 LocationCrud locationCrud = new LocationCrud(activity);
@@ -90,9 +94,9 @@ class LoadLocationThread extends Thread {
                 activity.weatherData = WeatherUtils.loadWeatherData(activity.location, activity.weatherProvider, activity);
                 WeatherActivity.uiHandler.post(new RefreshAfterLoadRunnable(this));
             } else if ((previousLocationId != activity.location.getId() && previousLocationId > 0) || forceUpdate || activity.unitsChanged) {
-                activity.loadWeatherData(true);
+                nothingShown = activity.loadWeatherData(true);
             } else {
-                activity.loadWeatherData(false);
+                nothingShown = activity.loadWeatherData(false);
             }
         }
 
@@ -101,8 +105,12 @@ class LoadLocationThread extends Thread {
         Message doneMsgObj = WeatherActivity.uiHandler.obtainMessage(1, "");
         WeatherActivity.uiHandler.sendMessage(doneMsgObj);
 
-        // Keeps this thread dispatching for the dialog created above; it returns only if this
-        // looper is quit.
+        if (nothingShown) {
+            Looper.myLooper().quit();
+        }
+
+        // Keeps this thread dispatching for a dialog or message shown above; it returns at once
+        // when nothing was shown, else when this looper is quit.
         Looper.loop();
     }
 

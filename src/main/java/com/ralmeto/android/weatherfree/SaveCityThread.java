@@ -24,9 +24,10 @@ class SaveCityThread extends Thread {
 		Message messengerMsg = SearchSaveCityActivity.uiHandler.obtainMessage(2, cs);
 		SearchSaveCityActivity.uiHandler.sendMessage(messengerMsg);
 
-		// Prepared so code in saveCity that needs a Looper can run here; loop() then blocks, so
-		// the thread does not end.
+		// Prepared so code in saveCity that needs a Looper can run here; loop() then serves the
+		// dialogs and messages it shows until the screen is destroyed and quits this looper.
 		Looper.prepare();
+		activity.threadLoopers.add(Looper.myLooper());
 
 		// Save the city.
 		activity.saveCity();

@@ -14,6 +14,7 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.preference.PreferenceManager;
 import android.util.DisplayMetrics;
@@ -59,6 +60,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Vector;
 
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -107,6 +109,12 @@ public class SearchSaveCityActivity extends Activity implements LocationListener
 	private AdView adView;
 	
 	int savedCityCount = 0;
+
+	/**
+	 * Loopers of the search and save threads. They keep running for the dialogs and messages the
+	 * threads show, and are quit when this screen is destroyed.
+	 */
+	final List threadLoopers = new Vector();
 	
 
 	/*
@@ -515,6 +523,9 @@ public class SearchSaveCityActivity extends Activity implements LocationListener
 					}	
 					long res = helper.insert(new QueryParams("locations", location.getContentValues()));
 					if (res > 0) {
+						// The form now shows this saved city, so a save on leaving updates it
+						// rather than inserting it again; resetForm clears this for the next city.
+						cityId = String.valueOf(res);
 			            Toast toast = Toast.makeText(this, R.string.msg_city_successfully_saved, Toast.LENGTH_LONG);
 			            toast.show();
 			            appState.backupCities(this);
@@ -563,6 +574,7 @@ public class SearchSaveCityActivity extends Activity implements LocationListener
 	 */
 	final void resetForm() {
 
+		cityId = null;
 		((TextView) findViewById(R.id.valueSearchCityRegion)).setText("");
 		((TextView) findViewById(R.id.valueCity)).setText("");
 		((TextView) findViewById(R.id.valueCityDetails)).setText("");
@@ -775,6 +787,9 @@ public class SearchSaveCityActivity extends Activity implements LocationListener
      protected void onDestroy() {
              // Destroy an AdView.
              adView.destroy();
+             // Stop a GPS lookup still waiting for a fix, and end the search and save threads.
+             if (locationManager != null) locationManager.removeUpdates(this);
+             for (Object looper : threadLoopers.toArray()) ((Looper) looper).quit();
              super.onDestroy();
      }
 

@@ -23,12 +23,16 @@ class UpdateWeatherThread extends Thread {
         // Mandatory to be able to display dialog boxes
         Looper.prepare();
 
-        activity.loadWeatherData(false);
+        if (activity.loadWeatherData(false)) {
+            // Nothing was shown on this thread, so its message loop below ends at once.
+            Looper.myLooper().quit();
+        }
 
         Message doneMsgObj = WeatherActivity.uiHandler.obtainMessage(1, "");
         WeatherActivity.uiHandler.sendMessage(doneMsgObj);
 
-        // Keeps the thread alive to dispatch messages; it returns only if the looper is quit.
+        // Keeps the thread alive to dispatch messages for an error dialog or message shown above;
+        // it returns only if the looper is quit.
         Looper.loop();
     }
 

@@ -1093,8 +1093,9 @@ public class WeatherActivity extends Activity implements OnClickListener,
      * Reloads location info and refresh weather conditions.
      * 
      * @param force when true, a failed refresh only reloads the stored data
+     * @return false when an error dialog or message was shown on the calling thread
      */
-    void loadWeatherData(boolean force) {
+    boolean loadWeatherData(boolean force) {
         // Load weather data for caching
         this.weatherData = WeatherUtils.loadWeatherData(location, weatherProvider, this);
 
@@ -1115,7 +1116,7 @@ public class WeatherActivity extends Activity implements OnClickListener,
             AlertDialog alert = builder.create();
             alert.show();
 
-            return;
+            return false;
         } else {
             BasicCrudHelper bch = new BasicCrudHelper(this);
 
@@ -1328,7 +1329,7 @@ public class WeatherActivity extends Activity implements OnClickListener,
                         weatherProvider, this);
                 uiHandler.post(new RefreshWeatherRunnable(this));
 
-                return;
+                return false;
             } catch (IOException e) {
                 Toast.makeText(this, R.string.msg_no_internet,
                     Toast.LENGTH_LONG).show();
@@ -1337,14 +1338,15 @@ public class WeatherActivity extends Activity implements OnClickListener,
                         weatherProvider, this);
                 uiHandler.post(new RefreshWeatherRunnable(this));
 
-                return;
+                return false;
             } catch (Exception e) {
                 MessageUtils.showErrorMessage(R.string.msg_error_refresh_weather,
                     this);
 
-                return;
+                return false;
             }
         }
+        return true;
     }
 
     /**

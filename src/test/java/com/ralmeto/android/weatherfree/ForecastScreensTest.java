@@ -25,6 +25,7 @@ import com.ralmeto.android.weatherfree.database.QueryParams;
 import com.ralmeto.android.weatherfree.util.DateUtils;
 
 import java.util.Calendar;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -172,7 +173,8 @@ public class ForecastScreensTest {
     }
 
     @Test
-    public void dailyDetailWithItsNeighbourDays() {
+    public void dailyDetailWithItsNeighbourDays() throws Exception {
+        Set<Thread> before = TestSupport.workerThreads();
         DailyForecastActivity today = follow(tapOnMainScreen("0", 0), DailyForecastActivity.class);
         assertTrue(TestSupport.text(today, R.id.valueMinMaxTemp).matches("-?\\d+° / -?\\d+°"));
         for (int id : new int[] { R.id.valueMorningTemp, R.id.valueDayTemp, R.id.valueEveningTemp, R.id.valueNightTemp }) {
@@ -193,6 +195,7 @@ public class ForecastScreensTest {
         DailyForecastActivity tomorrow = follow(today, DailyForecastActivity.class);
         assertEquals(tomorrowDate, tomorrow.forecastDate);
         awaitAstronomy(tomorrow);
+        TestSupport.assertWorkersEnd(before);
 
         // A swipe to the right goes back a day.
         swipe(tomorrow, 150, 400);
@@ -207,7 +210,8 @@ public class ForecastScreensTest {
     }
 
     @Test
-    public void dayInTimeSlots() {
+    public void dayInTimeSlots() throws Exception {
+        Set<Thread> before = TestSupport.workerThreads();
         // Tomorrow's tile: late in the day today has fewer slots than the screen needs and it closes.
         ForecastActivity first = follow(tapOnMainScreen("1", 1), ForecastActivity.class);
         assertTrue(TestSupport.text(first, R.id.valuePart1).matches("\\d+:\\d\\d"));
@@ -219,6 +223,7 @@ public class ForecastScreensTest {
         ForecastActivity next = follow(first, ForecastActivity.class);
         assertEquals(nextDate, next.forecastDate);
         awaitAstronomy(next);
+        TestSupport.assertWorkersEnd(before);
         assertTrue(shown(next, R.id.linearLayoutPrevious));
 
         // A tapped slot shows its own details.

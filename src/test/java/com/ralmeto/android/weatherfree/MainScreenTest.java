@@ -22,6 +22,8 @@ import com.ralmeto.android.weatherfree.util.DateUtils;
 
 import example.weatherdata.WeatherDataServer;
 
+import java.util.Set;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,7 +90,8 @@ public class MainScreenTest {
     }
 
     @Test
-    public void refreshButtonAndResumeFetchAgain() {
+    public void refreshButtonAndResumeFetchAgain() throws Exception {
+        Set<Thread> workers = TestSupport.workerThreads();
         ActivityController<WeatherActivity> controller = drawn();
         String before = staleCurrentConditions();
         controller.get().findViewById(R.id.linearLayoutRefresh).performClick();
@@ -99,6 +102,8 @@ public class MainScreenTest {
         controller.pause().resume();
         TestSupport.waitForRefresh();
         assertTrue(lastUpdate().compareTo(beforeResume) >= 0);
+        // The loading threads end once they are done.
+        TestSupport.assertWorkersEnd(workers);
     }
 
     @Test

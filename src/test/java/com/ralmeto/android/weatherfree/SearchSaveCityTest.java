@@ -21,9 +21,11 @@ import com.ralmeto.android.weatherfree.database.BasicCrudHelper;
 import com.ralmeto.android.weatherfree.database.Location;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 import java.util.TimeZone;
 
 import org.junit.Before;
@@ -123,12 +125,16 @@ public class SearchSaveCityTest {
     }
 
     @Test
-    public void hiddenCodeShowsTheAdsButton() {
+    public void hiddenCodeShowsTheAdsButton() throws Exception {
         open(null);
+        Set<Thread> before = TestSupport.workerThreads();
         type(R.id.valueSearchCityRegion, "0123456789");
         activity.findViewById(R.id.buttonSearchCity).performClick();
         TestSupport.waitFor(() -> !SearchSaveCityActivity.progressDialog.isShowing());
         assertEquals(1, PreferenceManager.getDefaultSharedPreferences(activity).getInt("button_naughty", 0));
+        // The search thread ends with the screen.
+        controller.pause().stop().destroy();
+        TestSupport.assertWorkersEnd(before);
     }
 
     @Test
@@ -171,6 +177,17 @@ public class SearchSaveCityTest {
         assertEquals("4.8357", text(R.id.valueLongitude));
         assertEquals("Lyon", text(R.id.valueCity));
         assertEquals("69001, Auvergne-Rhône-Alpes, France", text(R.id.valueCityDetails));
+    }
+
+    @Test
+    public void leavingDuringAGpsLookupStopsTheUpdates() {
+        open(null);
+        activity.findViewById(R.id.buttonGetGpsPosition).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        LocationManager manager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        assertEquals(1, shadowOf(manager).getRequestLocationUpdateListeners().size());
+        controller.pause().stop().destroy();
+        assertEquals(0, shadowOf(manager).getRequestLocationUpdateListeners().size());
     }
 
     @Test
@@ -220,6 +237,29 @@ public class SearchSaveCityTest {
         assertEquals("Capital", TestSupport.location("Paris").getCityDetails());
         assertFalse(TestSupport.location("Paris").isDefaultLocation());
         assertEquals(2, new BasicCrudHelper(activity).count("locations"));
+    }
+
+    @Test
+    public void leavingRightAfterSaveKeepsOneRowAndEndsTheSaveThread() throws Exception {
+        open(null);
+        type(R.id.valueCity, "Roma");
+        type(R.id.valueLatitude, "41.8919");
+        type(R.id.valueLongitude, "12.5113");
+        Set<Thread> before = TestSupport.workerThreads();
+        activity.findViewById(R.id.buttonSave).performClick();
+        // The user leaves once the save thread waits in its message loop, before the main thread
+        // clears the form.
+        for (Thread thread : TestSupport.workerThreads()) {
+            for (int i = 0; i < 1200 && !before.contains(thread)
+                    && !Arrays.toString(thread.getStackTrace()).contains("android.os.Looper.loop"); i++) {
+                Thread.sleep(50);
+            }
+        }
+        assertEquals("Roma", text(R.id.valueCity));
+        controller.pause();
+        assertEquals(1, new BasicCrudHelper(activity).count("locations"));
+        controller.stop().destroy();
+        TestSupport.assertWorkersEnd(before);
     }
 
     @Test

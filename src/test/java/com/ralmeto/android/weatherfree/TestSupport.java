@@ -1,5 +1,7 @@
 package com.ralmeto.android.weatherfree;
 
+import static org.junit.Assert.assertFalse;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -17,7 +19,9 @@ import com.ralmeto.android.weatherfree.util.CityBackup;
 import example.weatherdata.WeatherDataServer;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -65,6 +69,27 @@ final class TestSupport {
     /** Waits until the main screen's refresh thread has finished and closed its progress dialog. */
     static void waitForRefresh() {
         waitFor(() -> WeatherActivity.progressDialog == null || !WeatherActivity.progressDialog.isShowing());
+    }
+
+    /** The app's own worker threads running now. */
+    static Set<Thread> workerThreads() {
+        Set<Thread> threads = new HashSet<Thread>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getClass().getName().startsWith("com.ralmeto.android.weatherfree.")) {
+                threads.add(thread);
+            }
+        }
+        return threads;
+    }
+
+    /** Fails unless every worker thread started since the given snapshot ends within 10 seconds. */
+    static void assertWorkersEnd(Set<Thread> before) throws InterruptedException {
+        for (Thread thread : workerThreads()) {
+            if (!before.contains(thread)) {
+                thread.join(10000);
+                assertFalse(thread.getClass().getSimpleName() + " still runs", thread.isAlive());
+            }
+        }
     }
 
     /** The text a view of the screen shows. */
