@@ -73,10 +73,10 @@ public class ForecastScreensTest {
         return activity.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
-    private static void deleteAstronomy(String date) {
-        QueryParams qp = new QueryParams("astronomy");
-        qp.setSelection("date = ?");
-        qp.setSelectionArgs(new String[] { date });
+    private static void delete(String table, String selection, String arg) {
+        QueryParams qp = new QueryParams(table);
+        qp.setSelection(selection);
+        qp.setSelectionArgs(new String[] { arg });
         new BasicCrudHelper(RuntimeEnvironment.getApplication()).delete(qp);
     }
 
@@ -150,12 +150,8 @@ public class ForecastScreensTest {
         WeatherActivity main = tapOnMainScreen("1", -1);
         TestSupport.waitForRefresh();
         String tomorrow = java.time.LocalDate.now(java.time.ZoneId.of(TestSupport.location("Paris").getTimezoneId())).plusDays(1) + " 00:00:00";
-        for (String table : new String[] { "weatherForecastConditionHourly", "weatherForecastConditionHourlyPlus" }) {
-            QueryParams qp = new QueryParams(table);
-            qp.setSelection("fromDatetime < ?");
-            qp.setSelectionArgs(new String[] { tomorrow });
-            new BasicCrudHelper(RuntimeEnvironment.getApplication()).delete(qp);
-        }
+        delete("weatherForecastConditionHourly", "fromDatetime < ?", tomorrow);
+        delete("weatherForecastConditionHourlyPlus", "fromDatetime < ?", tomorrow);
         HourlyForecastActivity hourly = follow(main, HourlyForecastActivity.class);
         assertFalse(headers(hourly), headers(hourly).contains("|" + hourly.getString(R.string.header_yesterday) + "|"));
     }
@@ -189,7 +185,7 @@ public class ForecastScreensTest {
         // Tomorrow has no astronomy row: it is fetched behind a progress dialog.
         String todayDate = today.forecastDate;
         String tomorrowDate = nextDay(todayDate);
-        deleteAstronomy(tomorrowDate);
+        delete("astronomy", "date = ?", tomorrowDate);
         today.findViewById(R.id.linearLayoutNext).performClick();
         assertTrue(today.isFinishing());
         DailyForecastActivity tomorrow = follow(today, DailyForecastActivity.class);
@@ -218,7 +214,7 @@ public class ForecastScreensTest {
         assertTrue(TestSupport.text(first, R.id.valueTempPart1).matches("-?\\d+°C"));
 
         String nextDate = nextDay(first.forecastDate);
-        deleteAstronomy(nextDate);
+        delete("astronomy", "date = ?", nextDate);
         first.findViewById(R.id.linearLayoutNext).performClick();
         ForecastActivity next = follow(first, ForecastActivity.class);
         assertEquals(nextDate, next.forecastDate);
