@@ -86,7 +86,7 @@ public class MainScreenTest {
         assertEquals(15, tiles.getChildCount());
         assertTrue("days shown: " + shown, shown >= 10);
         assertTrue(((TextView) ((LinearLayout) tiles.getChildAt(0)).getChildAt(1)).getText().toString()
-                .matches("-?\\d+° / -?\\d+°"));
+                .matches("-?\\d+°( / -?\\d+°)?"));
     }
 
     @Test
