@@ -32,7 +32,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
-/** Fitness requests (gaps/gms-fitness-g.md F1-F5): listener transports and parcelled requests. */
+/** Fitness requests: listener transports and parcelled requests. */
 @RunWith(RobolectricTestRunner.class)
 public class FitnessRequestsTest {
 
@@ -67,7 +67,7 @@ public class FitnessRequestsTest {
         }
     }
 
-    /** F1: one transport per listener through a(), b() never caches, both callbacks forwarded. */
+    /** One transport per listener through a(), b() never caches, both callbacks forwarded. */
     @Test
     public void transportCacheKeepsOneTransportPerListenerAndForwards() {
         Listener cached = new Listener();
@@ -92,7 +92,7 @@ public class FitnessRequestsTest {
         }
     }
 
-    /** F2: the read-stats request keeps version, service binder and package; unknown fields skip. */
+    /** The read-stats request keeps version, service binder and package; unknown fields skip. */
     @Test
     public void readStatsRequestRoundTrip() {
         aay service = new aay() {
@@ -116,7 +116,7 @@ public class FitnessRequestsTest {
         parcel.recycle();
     }
 
-    /** F3: a sensor registration comes back whole; equality, fallbacks, the o form, toString. */
+    /** A sensor registration comes back whole; equality, fallbacks, the o form, toString. */
     @Test
     public void sensorRegistrationRoundTripFallbacksAndEquality() {
         com.google.android.gms.fitness.a.ah listener = new com.google.android.gms.fitness.a.ah() {
@@ -185,7 +185,7 @@ public class FitnessRequestsTest {
         assertEquals(1, new HashSet<>(Arrays.asList(first, second)).size());
     }
 
-    /** F4: a sensor unregistration comes back whole, with or without its binders. */
+    /** A sensor unregistration comes back whole, with or without its binders. */
     @Test
     public void sensorUnregistrationRoundTrip() {
         com.google.android.gms.fitness.a.ah listener = new com.google.android.gms.fitness.a.ah() {
@@ -211,7 +211,7 @@ public class FitnessRequestsTest {
         assertEquals("SensorUnregistrationRequest{null}", empty.toString());
     }
 
-    /** F5: the r creator reads each list with its own element creator. */
+    /** The r creator reads each list with its own element creator. */
     @Test
     public void requestCreatorRoundTrip() {
         aay binder = new aay() {

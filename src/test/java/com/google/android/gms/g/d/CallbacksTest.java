@@ -28,8 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * g.d's callback stubs: results handed to a result holder (gms-fitness-g.md G7), events turned into
- * notifiers for listener holders (G8), and the notifiers calling their listeners (G9).
+ * g.d's callback stubs: results handed to a result holder, events turned into notifiers for
+ * listener holders, and the notifiers calling their listeners.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallbacksTest {

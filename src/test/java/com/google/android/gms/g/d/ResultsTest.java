@@ -25,8 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * g.d's results over data holders, buffers and bundles (gms-fitness-g.md G1-G6), the parcelable
- * c_2 (G10), the providers (G11) and the column names (G12).
+ * g.d's results over data holders, buffers and bundles, the parcelable c_2, the providers and the
+ * column names.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResultsTest {
