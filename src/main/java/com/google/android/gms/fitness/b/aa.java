@@ -8,23 +8,23 @@ public class aa extends bv {
     /**
      * Both callbacks go straight to this listener. No other state is kept.
      */
-    private final a_2 a;
+    private final a_2 callback;
 
     /**
      * Package-private, so only code in this package creates wrappers; ac creates them and keeps
      * one per callback.
      */
     aa(a_2 callback) {
-        this.a = (a_2) com.google.android.gms.common.internal.bg.a(callback);
+        this.callback = (a_2) com.google.android.gms.common.internal.bg.a(callback);
     }
 
     @Override
     public void a() {
-        a.a();
+        callback.a();
     }
 
     @Override
     public void a(com.google.android.gms.fitness.a.a_2 result) {
-        a.a(result);
+        callback.a(result);
     }
 }

@@ -8,18 +8,18 @@ import java.util.Map;
  */
 public class ac {
 
-    private static final ac a = new ac();
+    private static final ac instance = new ac();
     /**
      * Keyed by callback through its equals and hashCode. Every access locks on the map itself.
      */
-    private final Map b;
+    private final Map wrappers;
 
     private ac() {
-        b = new HashMap();
+        wrappers = new HashMap();
     }
 
     public static ac a() {
-        return a;
+        return instance;
     }
 
     /**
@@ -28,11 +28,11 @@ public class ac {
     public aa a(a_2 callback) {
         // Lookup and insert happen under one lock, so two threads can never cache two wrappers for
         // one callback.
-        synchronized (b) {
-            aa wrapper = (aa) b.get(callback);
+        synchronized (wrappers) {
+            aa wrapper = (aa) wrappers.get(callback);
             if (wrapper == null) {
                 wrapper = new aa(callback);
-                b.put(callback, wrapper);
+                wrappers.put(callback, wrapper);
             }
             return wrapper;
         }
@@ -44,8 +44,8 @@ public class ac {
     public aa b(a_2 callback) {
         // This method never adds to the map. An uncached callback gets a fresh wrapper on every
         // call, and a later a(callback) will not return that wrapper.
-        synchronized (b) {
-            aa wrapper = (aa) b.get(callback);
+        synchronized (wrappers) {
+            aa wrapper = (aa) wrappers.get(callback);
             if (wrapper == null) {
                 wrapper = new aa(callback);
             }

@@ -15,34 +15,34 @@ public class ad implements com.google.android.gms.common.internal.a.a_2 {
     public static final Parcelable.Creator CREATOR = new ae();
 
     /** Version code, parcel field 1000. */
-    private final int a;
+    private final int versionCode;
 
     /** Interface wrapped from the binder, parcel field 1. */
-    private final aax b;
+    private final aax statsService;
 
     /** String value, parcel field 2. */
-    private final String c;
+    private final String packageName;
 
     /**
      * Called by ae with values read from a parcel. The binder is wrapped here, and b() turns it
      * back into a binder for writing.
      */
     ad(int versionCode, IBinder statsService, String packageName) {
-        this.a = versionCode;
-        this.b = com.google.android.gms.internal.aay.a(statsService);
-        this.c = packageName;
+        this.versionCode = versionCode;
+        this.statsService = com.google.android.gms.internal.aay.a(statsService);
+        this.packageName = packageName;
     }
 
     int a() {
-        return a;
+        return versionCode;
     }
 
     public IBinder b() {
-        return b.asBinder();
+        return statsService.asBinder();
     }
 
     public String c() {
-        return c;
+        return packageName;
     }
 
     public int describeContents() {

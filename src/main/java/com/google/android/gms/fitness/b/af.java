@@ -20,51 +20,51 @@ public class af implements com.google.android.gms.common.internal.a.a_2 {
     public static final Parcelable.Creator CREATOR = new ag();
 
     /** Version code, parcel field 1000. */
-    private final int c;
+    private final int versionCode;
 
     /** The sensor data source. */
-    private final com.google.android.gms.fitness.a.f d;
+    private final com.google.android.gms.fitness.a.f dataSource;
 
     /** The data type to register. */
-    private final com.google.android.gms.fitness.a.i e;
+    private final com.google.android.gms.fitness.a.i dataType;
 
     /** The sampling interval in microseconds. */
-    private final long g;
+    private final long samplingIntervalMicros;
 
     /** The fastest interval in microseconds. */
-    private final long j;
+    private final long fastestIntervalMicros;
 
     /** The maximum report latency in microseconds. */
-    private final long h;
+    private final long maxReportLatencyMicros;
 
     /** List value, part of equality; parcel field 11. */
-    private final List l;
+    private final List dataTypeList;
 
     /** The pending intent of this request. */
-    private final PendingIntent i;
+    private final PendingIntent pendingIntent;
 
     /** Int option from the request parameters; part of equality. */
-    private final int k;
+    private final int accuracy;
 
     /** The listener; its binder goes to parcel field 3. */
-    private com.google.android.gms.fitness.a.ag f;
+    private com.google.android.gms.fitness.a.ag listener;
 
     /** Long value from the request parameters; parcel field 12. */
-    private final long m;
+    private final long expirationMicros;
 
     /** Not restored from a parcel. */
-    private final List n;
+    private final List extraList;
 
     /** An optional client callback. */
-    private final abg o;
+    private final abg clientCallback;
 
     /** String value, parcel field 14. */
-    private final String p;
+    private final String tag;
 
     /** Written to parcel fields 4 and 5; never assigned here. */
     int a;
     /**
-     * Field 5 is read back only as the fallback for h, so this stays 0 on a copy read from a
+     * Field 5 is read back only as the latency's fallback, so this stays 0 on a copy read from a
      * parcel.
      */
     int b;
@@ -81,33 +81,33 @@ public class af implements com.google.android.gms.common.internal.a.a_2 {
             int accuracy, List dataTypeList, long expirationMicros,
             IBinder sessionCallback, String tag) {
 
-        this.c = versionCode;
-        this.d = dataSource;
-        this.e = dataType;
+        this.versionCode = versionCode;
+        this.dataSource = dataSource;
+        this.dataType = dataType;
         // A null listener binder stays null, so m() then returns null and field 3 is written as
         // null.
-        this.f = listener == null ? null : com.google.android.gms.fitness.a.ah
+        this.listener = listener == null ? null : com.google.android.gms.fitness.a.ah
                 .a(listener);
         // A nonzero interval wins, and zero falls back to sampleDelay. For example, 0 and 5 give
         // 5, while 200 and 5 give 200.
-        this.g =
+        this.samplingIntervalMicros =
                 samplingIntervalMicros != 0 ? samplingIntervalMicros : sampleDelay;
-        // Unlike g and h, the fastest interval has no fallback. Zero stays zero.
-        this.j = fastestIntervalMicros;
-        // Same rule as g: a zero latency takes reportDelay.
-        this.h =
+        // Unlike the other two intervals, the fastest interval has no fallback. Zero stays zero.
+        this.fastestIntervalMicros = fastestIntervalMicros;
+        // Same rule as the sampling interval: a zero latency takes reportDelay.
+        this.maxReportLatencyMicros =
                 maxReportLatencyMicros != 0 ? maxReportLatencyMicros : reportDelay;
-        this.l = dataTypeList;
-        this.i = pendingIntent;
-        this.k = accuracy;
+        this.dataTypeList = dataTypeList;
+        this.pendingIntent = pendingIntent;
+        this.accuracy = accuracy;
         // This list is not part of the parcel, so a copy read from a parcel always has an empty
         // list here.
-        this.n =
+        this.extraList =
                 Collections.emptyList();
-        this.m = expirationMicros;
-        this.o =
+        this.expirationMicros = expirationMicros;
+        this.clientCallback =
                 sessionCallback == null ? null : abh.a(sessionCallback);
-        this.p = tag;
+        this.tag = tag;
     }
 
     public af(com.google.android.gms.fitness.a.f dataSource, com.google.android.gms.fitness.a.i dataType,
@@ -119,20 +119,20 @@ public class af implements com.google.android.gms.common.internal.a.a_2 {
 
         // New requests are always version 5. Copies read from a parcel keep whatever version was
         // written.
-        this.c = 5;
-        this.d = dataSource;
-        this.e = dataType;
-        this.f = listener;
-        this.i = pendingIntent;
-        this.g = samplingIntervalMicros;
-        this.j = fastestIntervalMicros;
-        this.h = maxReportLatencyMicros;
-        this.k = accuracy;
-        this.l = dataTypeList;
-        this.n = extraList;
-        this.m = expirationMicros;
-        this.o = clientCallback;
-        this.p = tag;
+        this.versionCode = 5;
+        this.dataSource = dataSource;
+        this.dataType = dataType;
+        this.listener = listener;
+        this.pendingIntent = pendingIntent;
+        this.samplingIntervalMicros = samplingIntervalMicros;
+        this.fastestIntervalMicros = fastestIntervalMicros;
+        this.maxReportLatencyMicros = maxReportLatencyMicros;
+        this.accuracy = accuracy;
+        this.dataTypeList = dataTypeList;
+        this.extraList = extraList;
+        this.expirationMicros = expirationMicros;
+        this.clientCallback = clientCallback;
+        this.tag = tag;
     }
 
     /**
@@ -151,38 +151,38 @@ public class af implements com.google.android.gms.common.internal.a.a_2 {
     }
 
     /**
-     * Equality covers source, type, the three intervals, k and l. Listener, pending intent, m,
-     * callback, string and version code are ignored.
+     * Equality covers source, type, the three intervals, accuracy and dataTypeList. Listener,
+     * pending intent, expiration, callback, tag and version code are ignored.
      */
     private boolean a(af other) {
-        return com.google.android.gms.common.internal.bd.a(d, other.d) &&
-                com.google.android.gms.common.internal.bd.a(e, other.e) &&
-                g == other.g &&
-                j == other.j &&
-                h == other.h &&
-                k == other.k &&
-                com.google.android.gms.common.internal.bd.a(l, other.l);
+        return com.google.android.gms.common.internal.bd.a(dataSource, other.dataSource) &&
+                com.google.android.gms.common.internal.bd.a(dataType, other.dataType) &&
+                samplingIntervalMicros == other.samplingIntervalMicros &&
+                fastestIntervalMicros == other.fastestIntervalMicros &&
+                maxReportLatencyMicros == other.maxReportLatencyMicros &&
+                accuracy == other.accuracy &&
+                com.google.android.gms.common.internal.bd.a(dataTypeList, other.dataTypeList);
     }
 
     /**
      * Returns the data source for this request.
      */
     public com.google.android.gms.fitness.a.f a() {
-        return d;
+        return dataSource;
     }
 
     /**
      * Returns the data type for this request.
      */
     public com.google.android.gms.fitness.a.i b() {
-        return e;
+        return dataType;
     }
 
     /**
      * Returns the pending intent of this request.
      */
     public PendingIntent c() {
-        return i;
+        return pendingIntent;
     }
 
     /**
@@ -190,7 +190,7 @@ public class af implements com.google.android.gms.common.internal.a.a_2 {
      */
     public long d() {
 
-        return j;
+        return fastestIntervalMicros;
     }
 
     /**
@@ -208,7 +208,7 @@ public class af implements com.google.android.gms.common.internal.a.a_2 {
      * Returns the sampling interval in microseconds.
      */
     public long e() {
-        return g;
+        return samplingIntervalMicros;
     }
 
     /**
@@ -226,35 +226,35 @@ public class af implements com.google.android.gms.common.internal.a.a_2 {
      * Returns the maximum report latency in microseconds.
      */
     public long f() {
-        return h;
+        return maxReportLatencyMicros;
     }
 
     /**
      * May be null, as when built from o.
      */
     public List g() {
-        return l;
+        return dataTypeList;
     }
 
     public int h() {
-        return k;
+        return accuracy;
     }
 
     @Override
     public int hashCode() {
         return com.google.android.gms.common.internal.bd.a(
-                d,
-                e,
-                Long.valueOf(g),
-                Long.valueOf(j),
-                Long.valueOf(h),
-                Integer.valueOf(k),
-                l);
+                dataSource,
+                dataType,
+                Long.valueOf(samplingIntervalMicros),
+                Long.valueOf(fastestIntervalMicros),
+                Long.valueOf(maxReportLatencyMicros),
+                Integer.valueOf(accuracy),
+                dataTypeList);
     }
 
     public long i() {
 
-        return m;
+        return expirationMicros;
     }
 
     /**
@@ -263,16 +263,16 @@ public class af implements com.google.android.gms.common.internal.a.a_2 {
      */
     public IBinder j() {
         // Written as parcel field 13. A null callback is written as null.
-        return o == null ? null : o.asBinder();
+        return clientCallback == null ? null : clientCallback.asBinder();
     }
 
     public String k() {
-        return p;
+        return tag;
     }
 
     int l() {
 
-        return c;
+        return versionCode;
     }
 
     /**
@@ -280,7 +280,7 @@ public class af implements com.google.android.gms.common.internal.a.a_2 {
      */
     IBinder m() {
 
-        return f == null ? null : f.asBinder();
+        return listener == null ? null : listener.asBinder();
     }
 
     /**
@@ -289,11 +289,11 @@ public class af implements com.google.android.gms.common.internal.a.a_2 {
     public String toString() {
         return String.format(
                 "SensorRegistrationRequest{type %s source %s interval %s fastest %s latency %s}",
-                e,
-                d,
-                g,
-                j,
-                h);
+                dataType,
+                dataSource,
+                samplingIntervalMicros,
+                fastestIntervalMicros,
+                maxReportLatencyMicros);
     }
 
     /**

@@ -17,32 +17,32 @@ public class ah implements com.google.android.gms.common.internal.a.a_2 {
     public static final Parcelable.Creator CREATOR = new ai();
 
     /** Version code, parcel field 1000. */
-    private final int a;
+    private final int versionCode;
 
     /** The listener; its binder goes to parcel field 1. */
-    private final com.google.android.gms.fitness.a.ag b;
+    private final com.google.android.gms.fitness.a.ag listener;
 
     /** The pending intent of this request. */
-    private final PendingIntent c;
+    private final PendingIntent pendingIntent;
 
     /** An optional client callback. */
-    private final abg d;
+    private final abg clientCallback;
 
     /** String value, parcel field 4. */
-    private final String e;
+    private final String tag;
 
     ah(int versionCode, IBinder listener,
             PendingIntent pendingIntent, IBinder clientCallback,
             String tag) {
 
-        this.a = versionCode;
+        this.versionCode = versionCode;
         // A null listener binder stays null, so e() returns null and field 1 is written as null.
-        this.b =
+        this.listener =
                 listener == null ? null : com.google.android.gms.fitness.a.ah
                         .a(listener);
-        this.c = pendingIntent;
-        this.d = abh.a(clientCallback);
-        this.e = tag;
+        this.pendingIntent = pendingIntent;
+        this.clientCallback = abh.a(clientCallback);
+        this.tag = tag;
     }
 
     public ah(com.google.android.gms.fitness.a.ag listener,
@@ -51,32 +51,32 @@ public class ah implements com.google.android.gms.common.internal.a.a_2 {
 
         // New requests are always version 3. Copies read from a parcel keep the version that was
         // written.
-        this.a = 3;
-        this.b = listener;
-        this.c = pendingIntent;
-        this.d = clientCallback;
-        this.e = tag;
+        this.versionCode = 3;
+        this.listener = listener;
+        this.pendingIntent = pendingIntent;
+        this.clientCallback = clientCallback;
+        this.tag = tag;
     }
 
     public PendingIntent a() {
-        return c;
+        return pendingIntent;
     }
 
     public IBinder b() {
         // Written as parcel field 3. A null callback gives a null binder.
-        return d == null ? null : d.asBinder();
+        return clientCallback == null ? null : clientCallback.asBinder();
     }
 
     /**
      * Returns the string passed at construction.
      */
     public String c() {
-        return e;
+        return tag;
     }
 
     int d() {
 
-        return a;
+        return versionCode;
     }
 
     /**
@@ -96,13 +96,13 @@ public class ah implements com.google.android.gms.common.internal.a.a_2 {
      */
     IBinder e() {
 
-        return b == null ? null : b.asBinder();
+        return listener == null ? null : listener.asBinder();
     }
 
     public String toString() {
         // Shows only the listener.
         return String.format(
-                "SensorUnregistrationRequest{%s}", b);
+                "SensorUnregistrationRequest{%s}", listener);
     }
 
     /**
