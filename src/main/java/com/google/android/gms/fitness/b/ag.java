@@ -13,34 +13,26 @@ import java.util.ArrayList;
  */
 public class ag implements Parcelable.Creator {
 
-    static void a(af request, Parcel parcel, int flagsAx) {
+    static void a(af request, Parcel parcel, int flags) {
         // The start returned here is passed back at the end to close the block. Every field must
         // be written between these two calls.
         int start = com.google.android.gms.common.internal.a.d.a(parcel);
-        com.google.android.gms.common.internal.a.d.a(parcel, 1, request.a(), flagsAx, false);
-        int intValue = request.l();
-        com.google.android.gms.common.internal.a.d.a(parcel, 1000, intValue);
-        com.google.android.gms.common.internal.a.d.a(parcel, 2, request.b(), flagsAx, false);
+        com.google.android.gms.common.internal.a.d.a(parcel, 1, request.a(), flags, false);
+        com.google.android.gms.common.internal.a.d.a(parcel, 1000, request.l());
+        com.google.android.gms.common.internal.a.d.a(parcel, 2, request.b(), flags, false);
         com.google.android.gms.common.internal.a.d.a(parcel, 3, request.m(), false);
         // Fields 4 and 5 come straight from the package-private ints, not from getters. On read
         // they only serve as fallbacks.
-        intValue = request.a;
-        com.google.android.gms.common.internal.a.d.a(parcel, 4, intValue);
-        intValue = request.b;
-        com.google.android.gms.common.internal.a.d.a(parcel, 5, intValue);
-        long longValue = request.e();
-        com.google.android.gms.common.internal.a.d.a(parcel, 6, longValue);
-        longValue = request.f();
-        com.google.android.gms.common.internal.a.d.a(parcel, 7, longValue);
-        com.google.android.gms.common.internal.a.d.a(parcel, 8, request.c(), flagsAx, false);
-        longValue = request.d();
-        com.google.android.gms.common.internal.a.d.a(parcel, 9, longValue);
-        intValue = request.h();
-        com.google.android.gms.common.internal.a.d.a(parcel, 10, intValue);
+        com.google.android.gms.common.internal.a.d.a(parcel, 4, request.a);
+        com.google.android.gms.common.internal.a.d.a(parcel, 5, request.b);
+        com.google.android.gms.common.internal.a.d.a(parcel, 6, request.e());
+        com.google.android.gms.common.internal.a.d.a(parcel, 7, request.f());
+        com.google.android.gms.common.internal.a.d.a(parcel, 8, request.c(), flags, false);
+        com.google.android.gms.common.internal.a.d.a(parcel, 9, request.d());
+        com.google.android.gms.common.internal.a.d.a(parcel, 10, request.h());
         // Lists use the c variant of the writer. Field 11 is read back as a list in a(Parcel).
         com.google.android.gms.common.internal.a.d.c(parcel, 11, request.g(), false);
-        longValue = request.i();
-        com.google.android.gms.common.internal.a.d.a(parcel, 12, longValue);
+        com.google.android.gms.common.internal.a.d.a(parcel, 12, request.i());
         com.google.android.gms.common.internal.a.d.a(parcel, 13, request.j(), false);
         com.google.android.gms.common.internal.a.d.a(parcel, 14, request.k(), false);
         com.google.android.gms.common.internal.a.d.a(parcel, start);

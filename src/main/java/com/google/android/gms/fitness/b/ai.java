@@ -11,12 +11,11 @@ public class ai implements Parcelable.Creator {
      * Fields: 1 listener binder, 1000 version, 2 pending intent, 3 callback binder, 4 string.
      * These numbers must match the cases in a(Parcel).
      */
-    static void a(ah request, Parcel parcel, int flagsAx) {
+    static void a(ah request, Parcel parcel, int flags) {
         int start = com.google.android.gms.common.internal.a.d.a(parcel);
         com.google.android.gms.common.internal.a.d.a(parcel, 1, request.e(), false);
-        int versionCode = request.d();
-        com.google.android.gms.common.internal.a.d.a(parcel, 1000, versionCode);
-        com.google.android.gms.common.internal.a.d.a(parcel, 2, request.a(), flagsAx, false);
+        com.google.android.gms.common.internal.a.d.a(parcel, 1000, request.d());
+        com.google.android.gms.common.internal.a.d.a(parcel, 2, request.a(), flags, false);
         com.google.android.gms.common.internal.a.d.a(parcel, 3, request.b(), false);
         com.google.android.gms.common.internal.a.d.a(parcel, 4, request.c(), false);
         com.google.android.gms.common.internal.a.d.a(parcel, start);

@@ -12,13 +12,12 @@ public class aj implements Parcelable.Creator {
      * Fields: 1 from a(), 1000 from f(), 2 list from b(), 3 list from c(), 4 binder from d(), 5
      * string from e(). The reader below must use the same numbers.
      */
-    static void a(r request, Parcel parcel, int flagsAx) {
+    static void a(r request, Parcel parcel, int flags) {
         // The start returned here closes the block at the end. Every field must be written between
         // the two calls.
         int start = com.google.android.gms.common.internal.a.d.a(parcel);
-        com.google.android.gms.common.internal.a.d.a(parcel, 1, request.a(), flagsAx, false);
-        int versionCode = request.f();
-        com.google.android.gms.common.internal.a.d.a(parcel, 1000, versionCode);
+        com.google.android.gms.common.internal.a.d.a(parcel, 1, request.a(), flags, false);
+        com.google.android.gms.common.internal.a.d.a(parcel, 1000, request.f());
         // Lists go through the c variant of the writer. Fields 2 and 3 are read back as lists.
         com.google.android.gms.common.internal.a.d.c(parcel, 2, request.b(), false);
         com.google.android.gms.common.internal.a.d.c(parcel, 3, request.c(), false);
