@@ -13,48 +13,47 @@ public class d_2 implements Parcelable.Creator {
      * write order does not bind it.
      */
     static void a(c_2 result, Parcel out, int flags) {
-        int index = d.a(out);
+        int start = d.a(out);
         d.a(out, 1, result.b(), false);
         d.a(out, 1000, result.a());
         d.a(out, 2, result.c());
-        d.a(out, index);
+        d.a(out, start);
     }
 
     public c_2 a(Parcel parcel) {
         // Fields absent from the parcel keep these defaults: label null, code and extra 0.
         int extra = 0;
-        // readBuffer is the end position; the loop reads fields until the parcel reaches it.
-        int readBuffer = b.b(parcel);
+        int end = b.b(parcel);
         String label = null;
         int code = 0;
-        while (parcel.dataPosition() < readBuffer) {
-            int data = b.a(parcel);
-            switch (b.a(data)) {
+        while (parcel.dataPosition() < end) {
+            int header = b.a(parcel);
+            switch (b.a(header)) {
                 case 1:
-                    label = b.o(parcel, data);
+                    label = b.o(parcel, header);
                     break;
                 case 2:
-                    extra = b.g(parcel, data);
+                    extra = b.g(parcel, header);
                     break;
                 case 1000:
-                    code = b.g(parcel, data);
+                    code = b.g(parcel, header);
                     break;
                 // Unknown field ids are skipped, so a parcel carrying extra fields still reads.
                 default:
-                    b.b(parcel, data);
+                    b.b(parcel, header);
                     break;
             }
         }
         // Stopping past the end means a field overran its stated size, which throws c instead of
         // returning partial data.
-        if (parcel.dataPosition() == readBuffer) {
+        if (parcel.dataPosition() == end) {
             return new c_2(code, label, extra);
         }
-        throw new c("Overread allowed size end=" + readBuffer, parcel);
+        throw new c("Overread allowed size end=" + end, parcel);
     }
 
-    public c_2[] a(int i) {
-        return new c_2[i];
+    public c_2[] a(int size) {
+        return new c_2[size];
     }
 
     @Override
@@ -63,7 +62,7 @@ public class d_2 implements Parcelable.Creator {
     }
 
     @Override
-    public Object[] newArray(int i) {
-        return a(i);
+    public Object[] newArray(int size) {
+        return a(size);
     }
 }
