@@ -10,7 +10,7 @@ final class cq extends a_2 {
     public cq(com.google.android.gms.common.b.al holder, String milestoneId) {
         this.a = (com.google.android.gms.common.b.al) com.google.android.gms.common.internal.bg.a(holder,
                 "Holder must not be null");
-        this.b = (String) com.google.android.gms.common.internal.bg.a((Object) milestoneId,
+        this.b = (String) com.google.android.gms.common.internal.bg.a(milestoneId,
                 "MilestoneId must not be null");
     }
 

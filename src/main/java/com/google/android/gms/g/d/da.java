@@ -17,7 +17,6 @@ final class da extends a_2 {
         // null bundle throws NullPointerException here.
         data.setClassLoader(getClass().getClassLoader());
         // The raw code becomes an ah through t.a before being wrapped with the bundle.
-        com.google.android.gms.common.b.ah common = com.google.android.gms.g.t.a(code);
-        a.a(new bl(common, data));
+        a.a(new bl(com.google.android.gms.g.t.a(code), data));
     }
 }

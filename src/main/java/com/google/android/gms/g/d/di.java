@@ -12,7 +12,6 @@ final class di extends a_2 {
     @Override
     public void a() {
         // Always reports status code 0, converted through t.a, with no data attached.
-        com.google.android.gms.common.b.ah common = com.google.android.gms.g.t.a(0);
-        a.a(common);
+        a.a(com.google.android.gms.g.t.a(0));
     }
 }

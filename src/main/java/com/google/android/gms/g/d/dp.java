@@ -12,7 +12,6 @@ final class dp extends a_2 {
     @Override
     public void c(int statusCode, String errorMessage) {
         // Converts the raw code into an ah before pairing it with the message in n.
-        com.google.android.gms.common.b.ah common = com.google.android.gms.g.t.a(statusCode);
-        a.a(new n(common, errorMessage));
+        a.a(new n(com.google.android.gms.g.t.a(statusCode), errorMessage));
     }
 }

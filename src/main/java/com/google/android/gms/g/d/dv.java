@@ -17,7 +17,6 @@ final class dv extends a_2 {
         // bundle throws NullPointerException here.
         data.setClassLoader(getClass().getClassLoader());
         // The raw code becomes an ah through t.a before being paired with the bundle.
-        com.google.android.gms.common.b.ah common = com.google.android.gms.g.t.a(code);
-        a.a(new be(common, data));
+        a.a(new be(com.google.android.gms.g.t.a(code), data));
     }
 }
