@@ -9,8 +9,8 @@ final class cp implements com.google.android.gms.common.b.bl {
 
     private final f a;
 
-    cp(f dataVar) {
-        a = dataVar;
+    cp(f data) {
+        a = data;
     }
 
     @Override
@@ -18,8 +18,8 @@ final class cp implements com.google.android.gms.common.b.bl {
 
     }
 
-    public void a(com.google.android.gms.g.g.k dataVar) {
-        dataVar.a(a);
+    public void a(com.google.android.gms.g.g.k listener) {
+        listener.a(a);
     }
 
     @Override

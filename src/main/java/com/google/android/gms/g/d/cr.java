@@ -15,7 +15,7 @@ final class cr extends a_2 {
      * Returns the i() result of entry 0, or null when the buffer has no entries; later entries are
      * ignored.
      */
-    private f P(g buffer) {
+    private f firstEntry(g buffer) {
         com.google.android.gms.g.g.g dataBuffer = new com.google.android.gms.g.g.g(buffer);
         f data = null;
         try {
@@ -32,7 +32,7 @@ final class cr extends a_2 {
 
     @Override
     public void K(g buffer) {
-        f data = P(buffer);
+        f data = firstEntry(buffer);
         // An empty buffer yields null, and then no callback fires at all.
         if (data != null) {
             a.a(new cp(data));

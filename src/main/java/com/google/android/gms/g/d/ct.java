@@ -7,13 +7,13 @@ import com.google.android.gms.g.f.a.e;
  */
 final class ct implements com.google.android.gms.common.b.bl {
 
-    private final int a, c;
-    private final String b;
+    private final int code, subcode;
+    private final String text;
 
     ct(int code, int subcode, String text) {
-        this.a = code;
-        this.c = subcode;
-        this.b = text;
+        this.code = code;
+        this.subcode = subcode;
+        this.text = text;
     }
 
     @Override
@@ -26,7 +26,7 @@ final class ct implements com.google.android.gms.common.b.bl {
      */
     public void a(e callback) {
         if (callback != null) {
-            callback.a(a, c, b);
+            callback.a(code, subcode, text);
         }
     }
 

@@ -6,8 +6,8 @@ final class cw implements com.google.android.gms.common.b.bl {
 
     private final com.google.android.gms.g.h.a_2 a;
 
-    cw(com.google.android.gms.g.h.a_2 turnVar) {
-        a = turnVar;
+    cw(com.google.android.gms.g.h.a_2 data) {
+        a = data;
     }
 
     @Override

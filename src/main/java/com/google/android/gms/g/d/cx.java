@@ -6,8 +6,8 @@ final class cx implements com.google.android.gms.common.b.bl {
 
     private final String a;
 
-    cx(String textVal) {
-        a = textVal;
+    cx(String text) {
+        a = text;
     }
 
     @Override

@@ -7,23 +7,23 @@ import java.util.Set;
 
 final class dy extends af implements com.google.android.gms.g.h.n {
 
-    private final c c_3;
+    private final c packageUids;
 
     /**
      * Every lookup delegates to the c built once from this buffer.
      */
     dy(g dataBuffer) {
         super(dataBuffer);
-        c_3 = c.a(dataBuffer);
+        packageUids = c.a(dataBuffer);
     }
 
     @Override
     public int a(String packageName) {
-        return c_3.a(packageName);
+        return packageUids.a(packageName);
     }
 
     @Override
     public Set b() {
-        return c_3.a();
+        return packageUids.a();
     }
 }
