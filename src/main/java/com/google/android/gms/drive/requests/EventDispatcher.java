@@ -32,12 +32,12 @@ public class EventDispatcher extends EventCallbackBase {
 
     @Override
     public void onEvent(EventResponse response) {
-        DriveEvent dataHolder = response.getEvent();
+        DriveEvent event = response.getEvent();
         // The event type must equal requestId and must also have been added through addEventType.
         // If either check fails, IllegalStateException is thrown and nothing is dispatched.
-        Preconditions.checkState(this.requestId == dataHolder.getType());
-        Preconditions.checkState(this.pendingEventTypes.contains(Integer.valueOf(dataHolder.getType())));
-        this.handler.dispatchEvent(this.listener, dataHolder);
+        Preconditions.checkState(this.requestId == event.getType());
+        Preconditions.checkState(this.pendingEventTypes.contains(Integer.valueOf(event.getType())));
+        this.handler.dispatchEvent(this.listener, event);
     }
 
     public boolean hasEventType(int type) {

@@ -30,7 +30,6 @@ public class FileDescriptorParcel implements SafeParcelable {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // 1 = Parcelable.PARCELABLE_WRITE_RETURN_VALUE
-        FileDescriptorParcelCreator.writeFileDescriptorParcel(this, dest, flags | 1);
+        FileDescriptorParcelCreator.writeFileDescriptorParcel(this, dest, flags | Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
     }
 }
