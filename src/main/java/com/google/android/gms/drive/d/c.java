@@ -21,7 +21,7 @@ public class c implements com.google.android.gms.common.internal.a.a_2 {
     /**
      * This set is not written to a parcel. The seven-argument constructor rebuilds it from f.
      */
-    private final Set h;
+    private final Set spaceSet;
 
     c(int version, com.google.android.gms.drive.d.a.i filter, String pageToken, g sortOrder, List fields, boolean includeTrashed, List spaces) {
         // A duplicate in spaces stays in the list but collapses in the set.
@@ -36,7 +36,7 @@ public class c implements com.google.android.gms.common.internal.a.a_2 {
         this.d = fields;
         this.e = includeTrashed;
         this.f = spaces;
-        this.h = spaceSet;
+        this.spaceSet = spaceSet;
     }
 
     c(com.google.android.gms.drive.d.a.i filter, String pageToken, g sortOrder, List fields, boolean includeTrashed, Set spaceSet) {
@@ -75,7 +75,7 @@ public class c implements com.google.android.gms.common.internal.a.a_2 {
      * This returns null when the query was built without spaces.
      */
     public Set f() {
-        return this.h;
+        return this.spaceSet;
     }
 
     @Override

@@ -19,7 +19,7 @@ public class k implements Parcelable.Creator {
         // d.b for the field list must stay paired with the reader's b.C at case 5.
         com.google.android.gms.common.internal.a.d.b(parcel, 5, query.d, false);
         com.google.android.gms.common.internal.a.d.a(parcel, 6, query.e);
-        // d.c for spaces must stay paired with b.c and y.CREATOR at case 7. The set h is not
+        // d.c for spaces must stay paired with b.c and y.CREATOR at case 7. The space set is not
         // written.
         com.google.android.gms.common.internal.a.d.c(parcel, 7, query.f, false);
         com.google.android.gms.common.internal.a.d.a(parcel, start);
