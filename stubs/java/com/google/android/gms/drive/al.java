@@ -19,22 +19,22 @@ public class al implements Parcelable {
             return new al[size];
         }
     };
-    private final String a;
-    private final String b;
-    private final String c;
-    private final boolean d;
-    private final String e;
+    private final String permissionId;
+    private final String displayName;
+    private final String picture;
+    private final boolean isAuthenticatedUser;
+    private final String emailAddress;
 
     public al(String permissionId, String displayName, String picture, boolean isAuthenticatedUser, String emailAddress) {
-        this.a = permissionId;
-        this.b = displayName;
-        this.c = picture;
-        this.d = isAuthenticatedUser;
-        this.e = emailAddress;
+        this.permissionId = permissionId;
+        this.displayName = displayName;
+        this.picture = picture;
+        this.isAuthenticatedUser = isAuthenticatedUser;
+        this.emailAddress = emailAddress;
     }
 
     private Object[] values() {
-        return new Object[]{this.a, this.b, this.c, Boolean.valueOf(this.d), this.e};
+        return new Object[]{this.permissionId, this.displayName, this.picture, Boolean.valueOf(this.isAuthenticatedUser), this.emailAddress};
     }
 
     @Override
@@ -54,10 +54,10 @@ public class al implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        out.writeString(this.a);
-        out.writeString(this.b);
-        out.writeString(this.c);
-        out.writeInt(this.d ? 1 : 0);
-        out.writeString(this.e);
+        out.writeString(this.permissionId);
+        out.writeString(this.displayName);
+        out.writeString(this.picture);
+        out.writeInt(this.isAuthenticatedUser ? 1 : 0);
+        out.writeString(this.emailAddress);
     }
 }

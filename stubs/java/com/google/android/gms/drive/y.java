@@ -17,20 +17,20 @@ public class y implements Parcelable {
             return new y[size];
         }
     };
-    private final String a;
+    private final String name;
 
     public y(String name) {
-        this.a = name;
+        this.name = name;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof y && this.a.equals(((y) other).a);
+        return other instanceof y && this.name.equals(((y) other).name);
     }
 
     @Override
     public int hashCode() {
-        return this.a.hashCode();
+        return this.name.hashCode();
     }
 
     @Override
@@ -40,6 +40,6 @@ public class y implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        out.writeString(this.a);
+        out.writeString(this.name);
     }
 }

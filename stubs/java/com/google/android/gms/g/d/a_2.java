@@ -10,43 +10,43 @@ import com.google.android.gms.drive.b_2;
  * result, each doing nothing; a callback stub overrides those it answers.
  */
 public abstract class a_2 {
-    public void A(g h) {
+    public void A(g dataHolder) {
     }
 
-    public void C(g h) {
+    public void C(g dataHolder) {
     }
 
-    public void D(g h) {
+    public void D(g dataHolder) {
     }
 
-    public void E(g h) {
+    public void E(g dataHolder) {
     }
 
-    public void F(g h) {
+    public void F(g dataHolder) {
     }
 
-    public void G(g h) {
+    public void G(g dataHolder) {
     }
 
-    public void H(g h) {
+    public void H(g dataHolder) {
     }
 
-    public void I(g h) {
+    public void I(g dataHolder) {
     }
 
-    public void J(g h) {
+    public void J(g dataHolder) {
     }
 
-    public void K(g h) {
+    public void K(g dataHolder) {
     }
 
-    public void M(g h) {
+    public void M(g dataHolder) {
     }
 
-    public void N(g h) {
+    public void N(g dataHolder) {
     }
 
-    public void O(g h) {
+    public void O(g dataHolder) {
     }
 
     public void a() {
@@ -61,13 +61,13 @@ public abstract class a_2 {
     public void a(int code, int subcode, String text) {
     }
 
-    public void a(g h, String[] names) {
+    public void a(g dataHolder, String[] names) {
     }
 
-    public void a(g h, b_2 contents) {
+    public void a(g dataHolder, b_2 contents) {
     }
 
-    public void a(g h, String name, b_2 primary, b_2 secondary, b_2 contents) {
+    public void a(g dataHolder, String name, b_2 primary, b_2 secondary, b_2 contents) {
     }
 
     public void a(com.google.android.gms.g.f.a.a_2 inbox) {
@@ -76,7 +76,7 @@ public abstract class a_2 {
     public void b(String value) {
     }
 
-    public void b(g h, String[] names) {
+    public void b(g dataHolder, String[] names) {
     }
 
     public void b(int code, Bundle bundle) {
@@ -85,7 +85,7 @@ public abstract class a_2 {
     public void c(String value) {
     }
 
-    public void c(g h, String[] names) {
+    public void c(g dataHolder, String[] names) {
     }
 
     public void c(int code) {
@@ -100,10 +100,10 @@ public abstract class a_2 {
     public void d(String value) {
     }
 
-    public void d(g h) {
+    public void d(g dataHolder) {
     }
 
-    public void d(g h, String[] names) {
+    public void d(g dataHolder, String[] names) {
     }
 
     public void d(int code, Bundle bundle) {
@@ -115,57 +115,57 @@ public abstract class a_2 {
     public void e(String value) {
     }
 
-    public void e(g h) {
+    public void e(g dataHolder) {
     }
 
-    public void e(g h, String[] names) {
+    public void e(g dataHolder, String[] names) {
     }
 
     public void e(int code, String message) {
     }
 
-    public void f(g h) {
+    public void f(g dataHolder) {
     }
 
-    public void f(g h, String[] names) {
+    public void f(g dataHolder, String[] names) {
     }
 
-    public void m(g h) {
+    public void m(g dataHolder) {
     }
 
-    public void n(g h) {
+    public void n(g dataHolder) {
     }
 
-    public void o(g h) {
+    public void o(g dataHolder) {
     }
 
-    public void p(g h) {
+    public void p(g dataHolder) {
     }
 
-    public void q(g h) {
+    public void q(g dataHolder) {
     }
 
-    public void r(g h) {
+    public void r(g dataHolder) {
     }
 
-    public void s(g h) {
+    public void s(g dataHolder) {
     }
 
-    public void t(g h) {
+    public void t(g dataHolder) {
     }
 
-    public void u(g h) {
+    public void u(g dataHolder) {
     }
 
-    public void v(g h) {
+    public void v(g dataHolder) {
     }
 
-    public void w(g h) {
+    public void w(g dataHolder) {
     }
 
-    public void x(g h) {
+    public void x(g dataHolder) {
     }
 
-    public void y(g h) {
+    public void y(g dataHolder) {
     }
 }

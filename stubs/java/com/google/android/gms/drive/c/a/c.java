@@ -5,14 +5,14 @@ package com.google.android.gms.drive.c.a;
 import android.os.Bundle;
 
 public class c {
-    private final Bundle a = new Bundle();
+    private final Bundle values = new Bundle();
 
     public c a(com.google.android.gms.drive.c.a_2 key, String value) {
-        this.a.putString(key.a(), value);
+        this.values.putString(key.a(), value);
         return this;
     }
 
     public Bundle a() {
-        return this.a;
+        return this.values;
     }
 }
