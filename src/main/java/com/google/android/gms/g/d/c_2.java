@@ -4,18 +4,18 @@ import android.os.Parcel;
 
 public class c_2 implements com.google.android.gms.common.internal.a.a_2 {
     public static final d_2 a = new d_2();
-    private final int b;
-    private final String c;
-    private final int d;
+    private final int code;
+    private final String label;
+    private final int extra;
 
     /**
      * Stores the three values unchanged, and the getters a, b and c return them in that order.
      */
     public c_2(int code, String label, int extra)
     {
-        this.b = code;
-        this.c = label;
-        this.d = extra;
+        this.code = code;
+        this.label = label;
+        this.extra = extra;
     }
 
     @Override
@@ -27,17 +27,17 @@ public class c_2 implements com.google.android.gms.common.internal.a.a_2 {
 
     public int a()
     {
-        return this.b;
+        return this.code;
     }
 
     public String b()
     {
-        return this.c;
+        return this.label;
     }
 
     public int c()
     {
-        return this.d;
+        return this.extra;
     }
 
     @Override
