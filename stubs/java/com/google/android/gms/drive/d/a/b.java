@@ -27,7 +27,7 @@ public class b implements com.google.android.gms.drive.d.a_2
   @Override
   public Object a(r visitor)
   {
-    com.google.android.gms.drive.c.b field = q.a(this.b);
+    com.google.android.gms.drive.c.b field = BundleFields.onlyField(this.b);
     return visitor.a(this.d, field, this.b.valueOf(field));
   }
 

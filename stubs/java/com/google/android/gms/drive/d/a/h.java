@@ -28,7 +28,7 @@ public class h implements com.google.android.gms.drive.d.a_2
   @Override
   public Object a(r visitor)
   {
-    com.google.android.gms.drive.c.b field = q.a(this.b);
+    com.google.android.gms.drive.c.b field = BundleFields.onlyField(this.b);
     return visitor.a((com.google.android.gms.drive.c.h)field, ((Collection)this.b.valueOf(field)).iterator().next());
   }
 

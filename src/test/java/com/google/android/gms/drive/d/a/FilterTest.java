@@ -81,13 +81,13 @@ public class FilterTest {
 
     @Test
     public void singleFieldIsTakenFromAMetadataBundle() {
-        assertSame(f.a, q.a(com.google.android.gms.drive.c.a.e.of(f.a, "x")));
+        assertSame(f.a, BundleFields.onlyField(com.google.android.gms.drive.c.a.e.of(f.a, "x")));
         Bundle two = new Bundle();
         two.putString("xf.D", "x");
         two.putString("xf.u", "y");
         for (Bundle bundle : new Bundle[]{new Bundle(), two}) {
             try {
-                q.a(metadata(bundle));
+                BundleFields.onlyField(metadata(bundle));
                 fail();
             } catch (IllegalArgumentException e) {
                 assertEquals("bundle should have exactly 1 populated field", e.getMessage());

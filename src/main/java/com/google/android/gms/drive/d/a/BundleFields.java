@@ -2,13 +2,13 @@ package com.google.android.gms.drive.d.a;
 
 import java.util.Set;
 
-class q
+class BundleFields
 {
   /**
    * Throws IllegalArgumentException unless b() holds exactly one entry, an empty set included, and
    * returns that entry.
    */
-  static com.google.android.gms.drive.c.b a(com.google.android.gms.drive.c.a.e bundle)
+  static com.google.android.gms.drive.c.b onlyField(com.google.android.gms.drive.c.a.e bundle)
   {
     Set fields = bundle.b();
     if (fields.size() != 1) {
