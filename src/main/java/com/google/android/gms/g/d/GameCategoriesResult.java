@@ -4,24 +4,24 @@ import android.os.Bundle;
 
 import java.util.List;
 
-final class bo implements com.google.android.gms.g.ap
+final class GameCategoriesResult implements com.google.android.gms.g.ap
 {
-    private final Bundle c;
-    private final List b;
-    private final com.google.android.gms.common.b.ah a;
+    private final Bundle bundle;
+    private final List categories;
+    private final com.google.android.gms.common.b.ah status;
 
-    bo(com.google.android.gms.common.b.ah status, Bundle bundle)
+    GameCategoriesResult(com.google.android.gms.common.b.ah status, Bundle bundle)
     {
-        this.a = status;
+        this.status = status;
         // The list is read once here and is null if the key is absent. A null bundle throws
         // NullPointerException.
-        this.b = bundle.getStringArrayList("game_category_list");
-        this.c = bundle;
+        this.categories = bundle.getStringArrayList("game_category_list");
+        this.bundle = bundle;
     }
 
     @Override
     public com.google.android.gms.common.b.ah a()
     {
-        return this.a;
+        return this.status;
     }
 }

@@ -5,14 +5,14 @@ import com.google.android.gms.g.d.j.c;
 
 import java.util.Set;
 
-final class dy extends af implements com.google.android.gms.g.h.n {
+final class PackageUidsResult extends af implements com.google.android.gms.g.h.n {
 
     private final c packageUids;
 
     /**
      * Every lookup delegates to the c built once from this buffer.
      */
-    dy(g dataBuffer) {
+    PackageUidsResult(g dataBuffer) {
         super(dataBuffer);
         packageUids = c.a(dataBuffer);
     }

@@ -2,12 +2,12 @@ package com.google.android.gms.g.d;
 
 import com.google.android.gms.common.c.g;
 
-final class bi extends af implements com.google.android.gms.g.ao
+final class ProfileSettingsResult extends af implements com.google.android.gms.g.ao
 {
-    private final boolean c;
-    private final boolean d;
+    private final boolean profileVisible;
+    private final boolean visibilityExplicitlySet;
 
-    bi(g dataHolder)
+    ProfileSettingsResult(g dataHolder)
     {
         super(dataHolder);
         // Both flags are copied into fields before the finally block passes the holder to i(), and
@@ -15,13 +15,13 @@ final class bi extends af implements com.google.android.gms.g.ao
         try {
             if (dataHolder.g() <= 0) {
                 // No rows: visible by default, not explicitly set
-                this.c = true;
-                this.d = false;
+                this.profileVisible = true;
+                this.visibilityExplicitlySet = false;
             } else {
                 // Only row 0 is read, and windowIndex locates that row for both column lookups.
                 int windowIndex = dataHolder.a(0);
-                this.c = dataHolder.d("profile_visible", 0, windowIndex);
-                this.d = dataHolder.d("profile_visibility_explicitly_set", 0, windowIndex);
+                this.profileVisible = dataHolder.d("profile_visible", 0, windowIndex);
+                this.visibilityExplicitlySet = dataHolder.d("profile_visibility_explicitly_set", 0, windowIndex);
             }
         } finally {
             dataHolder.i();
@@ -37,12 +37,12 @@ final class bi extends af implements com.google.android.gms.g.ao
     @Override
     public boolean b()
     {
-        return this.c;
+        return this.profileVisible;
     }
 
     @Override
     public boolean c()
     {
-        return this.d;
+        return this.visibilityExplicitlySet;
     }
 }

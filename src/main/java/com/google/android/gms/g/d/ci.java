@@ -14,8 +14,8 @@ final class ci extends a_2
     @Override
     public void d(int statusCode, Bundle bundle)
     {
-        // The class loader must be set before bo reads the string list from the bundle.
+        // The class loader must be set before GameCategoriesResult reads the bundle's string list.
         bundle.setClassLoader(this.getClass().getClassLoader());
-        this.a.a(new bo(com.google.android.gms.g.t.a(statusCode), bundle));
+        this.a.a(new GameCategoriesResult(com.google.android.gms.g.t.a(statusCode), bundle));
     }
 }

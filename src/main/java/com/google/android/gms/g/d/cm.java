@@ -14,7 +14,7 @@ final class cm extends a_2
     @Override
     public void O(g dataHolder)
     {
-        // Each holder goes to a new bi, whose constructor then passes the holder to i().
-        this.a.a(new bi(dataHolder));
+        // Each holder goes to a new ProfileSettingsResult, which then passes the holder to i().
+        this.a.a(new ProfileSettingsResult(dataHolder));
     }
 }

@@ -12,10 +12,10 @@ final class db extends a_2 {
     }
 
     /**
-     * Each D call wraps the buffer in a new dy, which builds its c once.
+     * Each D call wraps the buffer in a new PackageUidsResult, which builds its c once.
      */
     @Override
     public void D(g buffer) {
-        a.a(new dy(buffer));
+        a.a(new PackageUidsResult(buffer));
     }
 }

@@ -82,13 +82,13 @@ public class ResultsTest {
     @Test
     public void profileFlagsComeFromRowZeroOrDefaults() {
         g none = holder(2);
-        bi defaults = new bi(none);
+        ProfileSettingsResult defaults = new ProfileSettingsResult(none);
         assertTrue(defaults.b());
         assertFalse(defaults.c());
         assertEquals(2, defaults.a().getStatusCode());
         g h = new g(new String[]{"profile_visible", "profile_visibility_explicitly_set"},
                 new Object[][]{{false, true}}, 0);
-        bi read = new bi(h);
+        ProfileSettingsResult read = new ProfileSettingsResult(h);
         assertFalse(read.b());
         assertTrue(read.c());
         assertTrue(closed(h));
@@ -102,7 +102,7 @@ public class ResultsTest {
         assertSame(closing.b(), closing.b());
         g packages = new g(new String[]{"package_name", "package_uid"},
                 new Object[][]{{"com.x", 42L}, {"com.y", 43L}}, 0);
-        dy lookup = new dy(packages);
+        PackageUidsResult lookup = new PackageUidsResult(packages);
         assertEquals(42, lookup.a("com.x"));
         assertEquals(new HashSet<>(Arrays.asList("com.x", "com.y")), lookup.b());
     }
@@ -159,7 +159,8 @@ public class ResultsTest {
         dw message = new dw(6, "text");
         assertEquals(6, message.a().getStatusCode());
         assertEquals("text", message.b());
-        assertThrows(NullPointerException.class, () -> new bo(com.google.android.gms.g.t.a(0), null));
+        assertThrows(NullPointerException.class,
+                () -> new GameCategoriesResult(com.google.android.gms.g.t.a(0), null));
     }
 
     @Test
