@@ -4,19 +4,19 @@ import android.os.Bundle;
 
 final class bf implements com.google.android.gms.g.am
 {
-    private final Bundle b;
-    private final com.google.android.gms.common.b.ah a;
+    private final Bundle bundle;
+    private final com.google.android.gms.common.b.ah status;
 
     bf(int statusCode, Bundle bundle)
     {
         // The raw code is turned into a status object once, at construction time.
-        this.a = com.google.android.gms.g.t.a(statusCode);
-        this.b = bundle;
+        this.status = com.google.android.gms.g.t.a(statusCode);
+        this.bundle = bundle;
     }
 
     @Override
     public com.google.android.gms.common.b.ah a()
     {
-        return this.a;
+        return this.status;
     }
 }
