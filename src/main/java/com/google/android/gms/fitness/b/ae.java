@@ -23,7 +23,7 @@ public class ae implements Parcelable.Creator {
         // Any field missing from the parcel keeps its default of 0 or null.
         int versionCode = 0;
         IBinder binder = null;
-        String s = null;
+        String packageName = null;
         while (parcel.dataPosition() < end) {
             int header = com.google.android.gms.common.internal.a.b.a(parcel);
             switch (com.google.android.gms.common.internal.a.b.a(header)) {
@@ -36,7 +36,7 @@ public class ae implements Parcelable.Creator {
                     break;
 
                 case 2:
-                    s = com.google.android.gms.common.internal.a.b.o(parcel, header);
+                    packageName = com.google.android.gms.common.internal.a.b.o(parcel, header);
                     break;
 
                 // Unknown field numbers are skipped, so a parcel with extra fields still reads.
@@ -52,7 +52,7 @@ public class ae implements Parcelable.Creator {
                     .append("Overread allowed size end=").append(end).toString(),
                     parcel);
         } else {
-            return new ad(versionCode, binder, s);
+            return new ad(versionCode, binder, packageName);
         }
     }
 

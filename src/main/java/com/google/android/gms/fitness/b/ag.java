@@ -56,7 +56,7 @@ public class ag implements Parcelable.Creator {
         ArrayList dataTypeList = null;
         long expiration = 0L;
         IBinder callbackBinder = null;
-        String s = null;
+        String tag = null;
         while (parcel.dataPosition() < end) {
             int header = com.google.android.gms.common.internal.a.b.a(parcel);
             switch (com.google.android.gms.common.internal.a.b.a(header)) {
@@ -122,7 +122,7 @@ public class ag implements Parcelable.Creator {
                     break;
 
                 case 14:
-                    s = com.google.android.gms.common.internal.a.b.o(parcel, header);
+                    tag = com.google.android.gms.common.internal.a.b.o(parcel, header);
                     break;
 
                 // Unknown field numbers are skipped, so a parcel with extra fields still reads.
@@ -141,7 +141,7 @@ public class ag implements Parcelable.Creator {
             // the interval becomes 3.
             return new af(versionCode, dataSource, dataType, listenerBinder, sampleDelay, reportDelay,
                     samplingInterval, maxReportLatency,
-                    pendingIntent, fastestInterval, accuracy, dataTypeList, expiration, callbackBinder, s);
+                    pendingIntent, fastestInterval, accuracy, dataTypeList, expiration, callbackBinder, tag);
         }
     }
 

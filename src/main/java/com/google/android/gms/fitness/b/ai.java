@@ -28,7 +28,7 @@ public class ai implements Parcelable.Creator {
         IBinder listenerBinder = null;
         PendingIntent pendingIntent = null;
         IBinder callbackBinder = null;
-        String s = null;
+        String tag = null;
         while (parcel.dataPosition() < end) {
             int header = com.google.android.gms.common.internal.a.b.a(parcel);
             // The cases are not in numeric order. This is harmless, because dispatch goes by the
@@ -53,7 +53,7 @@ public class ai implements Parcelable.Creator {
                     break;
 
                 case 4:
-                    s = com.google.android.gms.common.internal.a.b.o(parcel, header);
+                    tag = com.google.android.gms.common.internal.a.b.o(parcel, header);
                     break;
 
                 // Unknown field numbers are skipped, so a parcel with extra fields still reads.
@@ -69,7 +69,7 @@ public class ai implements Parcelable.Creator {
                     parcel);
         } else {
             return new ah(versionCode, listenerBinder, pendingIntent,
-                    callbackBinder, s);
+                    callbackBinder, tag);
         }
     }
 
