@@ -28,8 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * g.d's callback stubs: results handed to a result holder (gms-fitness-g.md G7), events turned into
- * notifiers for listener holders (G8), and the notifiers calling their listeners (G9).
+ * g.d's callback stubs: results handed to a result holder, events turned into notifiers for
+ * listener holders, and the notifiers calling their listeners.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallbacksTest {
@@ -64,18 +64,18 @@ public class CallbacksTest {
                 {deliver(bv::new, s -> s.A(holder(0))), av.class},
                 {deliver(ch::new, s -> s.C(holder(0))), bg.class},
                 {deliver(by::new, s -> s.c(3, new Bundle())), bf.class},
-                {deliver(ci::new, s -> s.d(0, categories)), bo.class},
+                {deliver(ci::new, s -> s.d(0, categories)), GameCategoriesResult.class},
                 {deliver(cj::new, s -> s.N(holder(0))), bp.class},
                 {deliver(ck::new, s -> s.e(holder(0))), bh.class},
                 {deliver(ck::new, s -> s.f(holder(0))), bh.class},
-                {deliver(cm::new, s -> s.O(holder(0))), bi.class},
+                {deliver(cm::new, s -> s.O(holder(0))), ProfileSettingsResult.class},
                 {deliver(co::new, s -> s.J(holder(0))), j_2.class},
                 {deliver(h -> new cq(h, "milestone"), s -> s.I(holder(0))), o.class},
                 {deliver(cs::new, s -> s.M(holder(0))), bj.class},
                 {deliver(cy::new, s -> s.E(holder(0))), dh.class},
                 {deliver(cz::new, s -> s.F(holder(0))), bk.class},
                 {deliver(da::new, s -> s.b(0, new Bundle())), bl.class},
-                {deliver(db::new, s -> s.D(holder(0))), dy.class},
+                {deliver(db::new, s -> s.D(holder(0))), PackageUidsResult.class},
                 {deliver(dj::new, s -> s.H(holder(0))), p.class},
                 {deliver(dk::new, s -> s.e(4, "message")), u.class},
                 {deliver(dl::new, s -> s.a(holder(0), new com.google.android.gms.drive.b_2())), bx.class},
