@@ -47,7 +47,7 @@ public class WidgetSmallProvider extends AppWidgetProvider {
 			alarmIntent = PendingIntent.getService(context, 0,
 					configIntent, PendingIntent.FLAG_CANCEL_CURRENT);
 			AlarmManager alarmManager = (AlarmManager) context
-					.getSystemService(context.ALARM_SERVICE);
+					.getSystemService(Context.ALARM_SERVICE);
 			alarmManager.cancel(alarmIntent);
 		}
 		// Written once, after every id has been processed.
@@ -61,13 +61,13 @@ public class WidgetSmallProvider extends AppWidgetProvider {
 	private PendingIntent alarmIntent = null;
 
 	@Override
-	public void onUpdate(Context paramContext,
-			AppWidgetManager appWidgetManager, int[] appWedgetIds) {
+	public void onUpdate(Context context,
+			AppWidgetManager appWidgetManager, int[] appWidgetIds) {
 		// Manager Data
-		preferences = PreferenceManager.getDefaultSharedPreferences(paramContext);
+		preferences = PreferenceManager.getDefaultSharedPreferences(context);
 		// Setting alarm manager and reporting it
-		AlarmManager alarm = (AlarmManager) paramContext
-				.getSystemService(paramContext.ALARM_SERVICE);
+		AlarmManager alarm = (AlarmManager) context
+				.getSystemService(Context.ALARM_SERVICE);
 
 		// Setting the update
 		Calendar calendar = Calendar.getInstance();
@@ -76,21 +76,21 @@ public class WidgetSmallProvider extends AppWidgetProvider {
 		calendar.set(Calendar.MINUTE, 0);
 		calendar.set(Calendar.SECOND, 0);
 		calendar.set(Calendar.MILLISECOND, 0);
-		for (int elment : appWedgetIds) {
+		for (int widgetId : appWidgetIds) {
 			String type = "small";
-			Intent configIntent = new Intent(paramContext, WidgetService.class);
-			configIntent.putExtra("appWidgetIds", new int[] { elment });
+			Intent configIntent = new Intent(context, WidgetService.class);
+			configIntent.putExtra("appWidgetIds", new int[] { widgetId });
 			configIntent.putExtra("widgetType", type);
 			configIntent.setData(Uri.withAppendedPath(
 					Uri.parse("imgwidget://widget/id/"),
-					String.valueOf(elment)));
+					String.valueOf(widgetId)));
 			// Replaces any earlier PendingIntent for this widget's URI, so repeated updates swap
 			// the alarm instead of adding one.
-			alarmIntent = PendingIntent.getService(paramContext, 0,
+			alarmIntent = PendingIntent.getService(context, 0,
 					configIntent, PendingIntent.FLAG_CANCEL_CURRENT);
 			// Interval in minutes, stored as a string and defaulting to 60. For example, "30"
 			// gives 30 * 1000 * 60 = 1,800,000 ms; a non-numeric value throws.
-			long time = Long.valueOf(preferences.getString("widget" + elment
+			long time = Long.valueOf(preferences.getString("widget" + widgetId
 					+ "time", "60"));
 			// Setting repeat of update time
 			alarm.setRepeating(AlarmManager.RTC, calendar.getTime().getTime(),
