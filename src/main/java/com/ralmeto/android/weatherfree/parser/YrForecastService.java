@@ -61,7 +61,7 @@ public class YrForecastService {
         String modelRunEndTime = "";
         int ycode = -1;
         boolean goHourly = false;
-        boolean skipEelements = false;
+        boolean skipElements = false;
 
         List<ListItem> dailyForecasts = new ArrayList<ListItem>();
         ListItem dailyItem = null;
@@ -583,10 +583,10 @@ public class YrForecastService {
                             }
                         } else {
                             // data we don't need at this moment
-                            skipEelements = true;
+                            skipElements = true;
                         }
 
-                        if (skipEelements == true) {
+                        if (skipElements == true) {
                             xpp.next();
                             xpp.next();
 
@@ -627,7 +627,7 @@ public class YrForecastService {
                                 xpp.next();
                             }
 
-                            skipEelements = false;
+                            skipElements = false;
                         }
 
                         previousDay = currentDay;
