@@ -11,8 +11,8 @@ import java.util.List;
 
 public class CountryCrud extends BasicCrudHelper {
 	
-    private static final String TAG2 = "CrudCountry";
-    static Logger log2=new Logger(TAG2);
+    private static final String TAG = "CrudCountry";
+    static Logger log=new Logger(TAG);
 
 	public CountryCrud(Context context) {
 		super(context);

@@ -15,8 +15,8 @@ import java.util.List;
  */
 public class LocationCrud extends BasicCrudHelper {
 	
-    private static final String TAG3 = "CrudLocation";
-    static Logger log3=new Logger(TAG3);
+    private static final String TAG = "CrudLocation";
+    static Logger log=new Logger(TAG);
 
 	public LocationCrud(Context context) {
 		super(context);

@@ -8,8 +8,8 @@ import com.ralmeto.android.weatherfree.util.Logger;
 
 public class WeatherForecastConditionCrud extends BasicCrudHelper{
 
-    private static final String TAG4 = "CrudWeatherForecastCondition";
-    static Logger log4=new Logger(TAG4);
+    private static final String TAG = "CrudWeatherForecastCondition";
+    static Logger log=new Logger(TAG);
 
 	public WeatherForecastConditionCrud(Context context) {
 		super(context);
