@@ -307,7 +307,7 @@ public class WeatherDataProvider {
             eventType = xpp.next();
         }
 
-        Collections.sort(results, new LocationComparator());
+        Collections.sort(results, new CodeCityRegionCountryComparator());
 
         return results;
     }

@@ -78,7 +78,7 @@ public class WeatherXmlParser {
 			eventType = xpp.next();
 	 	}
 		 
-		Collections.sort(locations, new LocationComparator2());
+		Collections.sort(locations, new CodeRegionCountryComparator());
 	    return locations;
 	}
 	

@@ -4,7 +4,7 @@ import com.ralmeto.android.weatherfree.model.LocationInfo;
 
 import java.util.Comparator;
 
-class LocationComparator implements Comparator {
+class CodeCityRegionCountryComparator implements Comparator {
 
     public int compareLocations(LocationInfo l1, LocationInfo l2) {
         String location1 = l1.getCode() + l1.getCity() + l1.getRegion() + l1.getCountry();

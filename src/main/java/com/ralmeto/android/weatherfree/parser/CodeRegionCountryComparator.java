@@ -4,7 +4,7 @@ import com.ralmeto.android.weatherfree.model.LocationInfo;
 
 import java.util.Comparator;
 
-class LocationComparator2 implements Comparator {
+class CodeRegionCountryComparator implements Comparator {
 	  
 	// Returns: a negative integer, zero, or a positive integer as this object is less than,
 	// equal to, or greater than the specified object.
