@@ -96,9 +96,9 @@ public class AppConstants {
 
 	public static final String DIGITS = "0123456789";
 
-	public static final double TEMP_CONSTANT_A = 196.64516;
+	public static final double HDPI_REFERENCE_XDPI = 196.64516;
 
-	public static final double TEMP_CONSTANT_B = 191.69812;
+	public static final double HDPI_REFERENCE_YDPI = 191.69812;
 
 	public static final int MODE_DEFAULT = 0;
 

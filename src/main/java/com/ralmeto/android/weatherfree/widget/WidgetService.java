@@ -85,10 +85,10 @@ public class WidgetService extends Service {
 		// path.
 		if (densityDpi == (int) DisplayMetrics.DENSITY_HIGH) {
 			// hdpi screens: correct by the actual horizontal and vertical dpi
-			int xPixel = (int) UnitConverter.roundTo(196.64516 / xdpi * dipValue, 0);
+			int xPixel = (int) UnitConverter.roundTo(AppConstants.HDPI_REFERENCE_XDPI / xdpi * dipValue, 0);
 			int yPixel = (int) UnitConverter
 					.roundTo(
-							dipValue * (191.69812 / ydpi),
+							dipValue * (AppConstants.HDPI_REFERENCE_YDPI / ydpi),
 							0);
 			// Keeps the larger axis result so the image is never sized by the smaller correction.
 			if (yPixel > xPixel) {
@@ -181,8 +181,8 @@ public class WidgetService extends Service {
 				.getDisplayMetrics().ydpi;
 		float result = dipValue;
 		if (densityDpi == (int) DisplayMetrics.DENSITY_HIGH) {
-			float xPixel = (float) (196.64516 / xdpi * dipValue);
-			float yPixel = (float) (191.69812 / ydpi * dipValue);
+			float xPixel = (float) (AppConstants.HDPI_REFERENCE_XDPI / xdpi * dipValue);
+			float yPixel = (float) (AppConstants.HDPI_REFERENCE_YDPI / ydpi * dipValue);
 			if (yPixel > xPixel) {
 				result = yPixel;
 			} else {
