@@ -556,10 +556,10 @@ public class YrForecastService {
                                 // check if it's top-visible forecast
                                 if (hopperSize == 1) {
                                     // adjust size
-                                    if (DateUtils.timeDifference(dateFrom, dateTo, 4) == 1) {
-                                        hopperSize = 24;
+                                    if (DateUtils.timeDifference(dateFrom, dateTo, DateUtils.UNIT_HOURS) == 1) {
+                                        hopperSize = AppConstants.HOURS_PER_DAY;
                                     } else {
-                                        hopperSize = 8;
+                                        hopperSize = AppConstants.FORECAST_SLOTS;
                                     }
                                 }
 

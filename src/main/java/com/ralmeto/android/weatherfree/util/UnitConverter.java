@@ -3,6 +3,7 @@ package com.ralmeto.android.weatherfree.util;
 import java.util.ArrayList;
 
 import com.ralmeto.android.weatherfree.model.TempRange;
+import com.ralmeto.android.weatherfree.units.AppConstants;
 
 /**
  * Static utility class for unit conversion, temperature range calculations,
@@ -24,7 +25,7 @@ public class UnitConverter {
     }
 
     public static double kelvinToCelsius(double kelvin) {
-        return kelvin - 273.15;
+        return kelvin - AppConstants.KELVIN_OFFSET;
     }
 
     public static double kelvinToFahrenheit(double kelvin) {

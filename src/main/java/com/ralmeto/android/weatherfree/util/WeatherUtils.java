@@ -25,6 +25,7 @@ import com.ralmeto.android.weatherfree.provider.WeatherDataFetcher;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
@@ -2403,7 +2404,7 @@ public class WeatherUtils {
             weatherLocation.setSummary(aujourdhuiLocal);
             // The range starts at local today, and its end comes from addToDate with the same
             // arguments as fetchAstronomy.
-            weatherLocation.setIconCode(DateUtils.shiftCalendarField(aujourdhuiLocal, "yyyy-MM-dd", 30, 5));
+            weatherLocation.setIconCode(DateUtils.shiftCalendarField(aujourdhuiLocal, "yyyy-MM-dd", 30, Calendar.DATE));
             astronomies = service.fetchAstronomy(weatherLocation, context);
             // Old rows are removed only after a non-empty result, so a failed or empty download
             // keeps what is cached.
@@ -2432,7 +2433,7 @@ public class WeatherUtils {
         weatherLocation.setCityName(loc.getLatitude());
         weatherLocation.setRegion(loc.getLongitude());
         weatherLocation.setSummary(date);
-        weatherLocation.setIconCode(DateUtils.shiftCalendarField(date, "yyyy-MM-dd", 30, 5));
+        weatherLocation.setIconCode(DateUtils.shiftCalendarField(date, "yyyy-MM-dd", 30, Calendar.DATE));
         List<Astronomy> astronomies = new ArrayList<>();
         astronomies = service.fetchAstronomy(weatherLocation, context);
         if (astronomies != null && astronomies.size() > 0) {
@@ -2511,7 +2512,7 @@ public class WeatherUtils {
     public static WeatherConditions updateCurrentCondition(Location loc, Context context) throws IOException {
         String aujourdhuiLocal = DateUtils.reformatTimestamp(DateUtils.formatNowInZone(
                 new DayItem(loc.getTimezoneId(), loc.getDstOffset(), loc.getRawOffset()), "yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd");
-        String demainLocal = DateUtils.shiftCalendarField(aujourdhuiLocal, "yyyy-MM-dd", 1, 5);
+        String demainLocal = DateUtils.shiftCalendarField(aujourdhuiLocal, "yyyy-MM-dd", 1, Calendar.DATE);
         String maintenant = DateUtils.formatUtcNow("yyyy-MM-dd HH:mm:ss");
         BasicCrudHelper crudHelper = new BasicCrudHelper(context);
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
