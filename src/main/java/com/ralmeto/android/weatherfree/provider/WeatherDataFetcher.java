@@ -112,7 +112,7 @@ public class WeatherDataFetcher {
 			try {
 				JSONObject wind = job.getJSONObject("wind");
 				float deg = (float) wind.getDouble("deg");
-				result.setWindDirDegree((int) Math.round(deg));
+				result.setWindDirDegree(Math.round(deg));
 				result.setWindDir16Point(WeatherUtils.getWindDirection(deg));
 				double speed = wind.getDouble("speed");
 				try {
@@ -299,7 +299,7 @@ public class WeatherDataFetcher {
 
 				try {
 					float deg = (float) joFor.getDouble("deg");
-					fc.setWindDirDegree((int) Math.round(deg));
+					fc.setWindDirDegree(Math.round(deg));
 					fc.setWindDir16Point(WeatherUtils.getWindDirection(deg));
 					double speed = joFor.getDouble("speed");
 					fc.setWindSpeedMiles((int) Math.round(UnitConverter.msToMph(speed)));
@@ -327,7 +327,7 @@ public class WeatherDataFetcher {
 				try {
 					// Daily cloud cover is a plain integer, while the hourly and current responses
 					// nest it under "all".
-					int cloudcover = (int) joFor.getInt("clouds");
+					int cloudcover = joFor.getInt("clouds");
 					fc.setCloudcover(cloudcover);
 				} catch (Exception ex) {
 					// do nothing
@@ -424,7 +424,7 @@ public class WeatherDataFetcher {
 				fc.setTempF(tf);
 
 				try {
-					int cloudcover = (int) joFor.getJSONObject("clouds").getInt(
+					int cloudcover = joFor.getJSONObject("clouds").getInt(
 							"all");
 					fc.setCloudcover(cloudcover);
 				} catch (Exception ex) {
@@ -438,7 +438,7 @@ public class WeatherDataFetcher {
 				try {
 					float deg = (float) joFor.getJSONObject("wind").getDouble(
 							"deg");
-					fc.setWindDirDegree((int) Math.round(deg));
+					fc.setWindDirDegree(Math.round(deg));
 					fc.setWindDir16Point(WeatherUtils.getWindDirection(deg));
 					double speed = joFor.getJSONObject("wind")
 							.getDouble("speed");

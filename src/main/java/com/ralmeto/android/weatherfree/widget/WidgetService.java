@@ -83,7 +83,7 @@ public class WidgetService extends Service {
 				.getDisplayMetrics().ydpi;
 		// Exact match only; tvdpi, xhdpi and every other density take the plain scaledDensity
 		// path.
-		if (densityDpi == (int) DisplayMetrics.DENSITY_HIGH) {
+		if (densityDpi == DisplayMetrics.DENSITY_HIGH) {
 			// hdpi screens: correct by the actual horizontal and vertical dpi
 			int xPixel = (int) UnitConverter.roundTo(AppConstants.HDPI_REFERENCE_XDPI / xdpi * dipValue, 0);
 			int yPixel = (int) UnitConverter
@@ -180,7 +180,7 @@ public class WidgetService extends Service {
 		float ydpi = getApplicationContext().getResources()
 				.getDisplayMetrics().ydpi;
 		float result = dipValue;
-		if (densityDpi == (int) DisplayMetrics.DENSITY_HIGH) {
+		if (densityDpi == DisplayMetrics.DENSITY_HIGH) {
 			float xPixel = (float) (AppConstants.HDPI_REFERENCE_XDPI / xdpi * dipValue);
 			float yPixel = (float) (AppConstants.HDPI_REFERENCE_YDPI / ydpi * dipValue);
 			if (yPixel > xPixel) {
@@ -649,7 +649,7 @@ public class WidgetService extends Service {
 				views.setOnClickPendingIntent(R.id.LinearLayoutCurrentCondition,
 						mainPending);
 				// Drawing happens later through the task and a Handler, not inside this loop.
-				new WeatherLoaderTask((WidgetService) this, widgetId, widgetType, views)
+				new WeatherLoaderTask(this, widgetId, widgetType, views)
 						.execute();
 			}
 		}
