@@ -364,7 +364,7 @@ public class WidgetService extends Service {
 								locationUpdated.getLastUpdateUser()
 										.toLowerCase(Locale.US), "yyyy-MM-dd");
 						// Text size for valueTempDay; only the medium layout applies it.
-						float densityDpi = scaleForDensity(16);
+						float tempDayTextSize = scaleForDensity(16);
 						views.setInt(R.id.widgetLinearLayout,
 								"setBackgroundResource",
 								widgetStyle.getWidgetBackground());
@@ -500,7 +500,7 @@ public class WidgetService extends Service {
 								views.setTextViewText(R.id.valueTempDay,
 										tempDay);
 								views.setFloat(R.id.valueTempDay,
-										"setTextSize", densityDpi);
+										"setTextSize", tempDayTextSize);
 								appWidgetManager.updateAppWidget(appWidgetId,
 										views);
 							} else if ("small".equals(widgetType)) {
