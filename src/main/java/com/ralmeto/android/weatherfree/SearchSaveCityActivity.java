@@ -497,8 +497,8 @@ public class SearchSaveCityActivity extends Activity implements LocationListener
 					DayItem iTimeOffsets = new DayItem();
 					WeatherLocation cityparam = new WeatherLocation();
 					// Latitude and longitude to timezone api
-					cityparam.setCityName(latitude);
-					cityparam.setRegion(longitude);
+					cityparam.setLatitude(latitude);
+					cityparam.setLongitude(longitude);
 					
 					try {
 					  iTimeOffsets = datap.fetchTimeZone(cityparam, this);

@@ -199,10 +199,10 @@ public class WeatherTest {
     @Test
     public void dormantFetchersReadTheirAnswers() throws Exception {
         WeatherLocation place = new WeatherLocation();
-        place.setCityName(mumbai.getLatitude());
-        place.setRegion(mumbai.getLongitude());
-        place.setPressure(mumbai.getId());
-        place.setUpdateTime("en");
+        place.setLatitude(mumbai.getLatitude());
+        place.setLongitude(mumbai.getLongitude());
+        place.setLocationId(mumbai.getId());
+        place.setLanguage("en");
 
         // Type 1: current condition and days
         WeatherConditions type1 = new WeatherXmlParser().fetchCurrentWeather(place);

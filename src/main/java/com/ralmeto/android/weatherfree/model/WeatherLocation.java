@@ -1,61 +1,61 @@
 package com.ralmeto.android.weatherfree.model;
 
 /**
- * Location and reading data for one place. uvIndex, humidity, windSpeed and pressure are Integer,
- * so null means the value was never set, and unboxing them throws. updateTime is kept as a String
- * with no format checked here.
+ * Request parameters for one place: its coordinates as text, its locations row id, the language,
+ * a from/to date range and its time zone. uvIndex, humidity, windSpeed and locationId are Integer,
+ * so null means the value was never set, and unboxing them throws.
  */
 public class WeatherLocation {
-    private String cityName;
-    private String region;
+    private String latitude;
+    private String longitude;
     private String country;
-    private String iconCode;
+    private String toDate;
     private String timezone;
-    private String summary;
+    private String fromDate;
     private String source;
-    private String updateTime;
+    private String language;
 
     private Integer uvIndex;
     private Integer humidity;
     private Integer windSpeed;
-    private Integer pressure;
+    private Integer locationId;
 
-    private DayItem unit;
+    private DayItem zone;
 
-    public String getCityName() {
-        return cityName;
+    public String getLatitude() {
+        return latitude;
     }
 
-    public void setUnit(DayItem unit) {
-        this.unit = unit;
+    public void setZone(DayItem zone) {
+        this.zone = zone;
     }
 
     public void setHumidity(Integer humidity) {
         this.humidity = humidity;
     }
 
-    public void setCityName(String cityName) {
-        this.cityName = cityName;
+    public void setLatitude(String latitude) {
+        this.latitude = latitude;
     }
 
-    public String getRegion() {
-        return region;
+    public String getLongitude() {
+        return longitude;
     }
 
     public void setWindSpeed(Integer windSpeed) {
         this.windSpeed = windSpeed;
     }
 
-    public void setRegion(String region) {
-        this.region = region;
+    public void setLongitude(String longitude) {
+        this.longitude = longitude;
     }
 
     public String getCountry() {
         return country;
     }
 
-    public void setPressure(Integer pressure) {
-        this.pressure = pressure;
+    public void setLocationId(Integer locationId) {
+        this.locationId = locationId;
     }
 
     public void setCountry(String country) {
@@ -78,48 +78,48 @@ public class WeatherLocation {
         return humidity;
     }
 
-    public void setSummary(String summary) {
-        this.summary = summary;
+    public void setFromDate(String fromDate) {
+        this.fromDate = fromDate;
     }
 
     public Integer getWindSpeed() {
         return windSpeed;
     }
 
-    public void setIconCode(String iconCode) {
-        this.iconCode = iconCode;
+    public void setToDate(String toDate) {
+        this.toDate = toDate;
     }
 
-    public Integer getPressure() {
-        return pressure;
+    public Integer getLocationId() {
+        return locationId;
     }
 
     public void setSource(String source) {
         this.source = source;
     }
 
-    public DayItem getUnit() {
-        return unit;
+    public DayItem getZone() {
+        return zone;
     }
 
-    public void setUpdateTime(String updateTime) {
-        this.updateTime = updateTime;
+    public void setLanguage(String language) {
+        this.language = language;
     }
 
-    public String getSummary() {
-        return summary;
+    public String getFromDate() {
+        return fromDate;
     }
 
-    public String getIconCode() {
-        return iconCode;
+    public String getToDate() {
+        return toDate;
     }
 
     public String getSource() {
         return source;
     }
 
-    public String getUpdateTime() {
-        return updateTime;
+    public String getLanguage() {
+        return language;
     }
 
     public Integer getUvIndex() {

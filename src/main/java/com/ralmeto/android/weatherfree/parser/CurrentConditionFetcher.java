@@ -33,7 +33,7 @@ public class CurrentConditionFetcher {
         String mail = WeatherActivity.userMail;
         String url;
         String version = "1.3.3";
-        url = "http://weather-data.example/api/get-weather-data-free.php?mail=" + URLEncoder.encode(String.valueOf(mail), "UTF-8") + "&ver=" + version + "&type=8&lat=" + weatherLocation.getCityName() + "&lon=" + weatherLocation.getRegion() + "&lang=" + weatherLocation.getUpdateTime() + "&mode=xml";
+        url = "http://weather-data.example/api/get-weather-data-free.php?mail=" + URLEncoder.encode(String.valueOf(mail), "UTF-8") + "&ver=" + version + "&type=8&lat=" + weatherLocation.getLatitude() + "&lon=" + weatherLocation.getLongitude() + "&lang=" + weatherLocation.getLanguage() + "&mode=xml";
 
         XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
         factory.setNamespaceAware(true);
@@ -51,7 +51,7 @@ public class CurrentConditionFetcher {
                 case XmlPullParser.START_TAG:
                     currentTag = xpp.getName();
                     if (currentTag.equalsIgnoreCase("temperature")) {
-                        currentCondition = new WeatherCurrentCondition(weatherLocation.getPressure());
+                        currentCondition = new WeatherCurrentCondition(weatherLocation.getLocationId());
                         double d1 = Double.parseDouble(xpp.getAttributeValue(null, "value"));
                         int i1 = (int) UnitConverter.kelvinToCelsius(d1);
                         int j1 = (int) UnitConverter.kelvinToFahrenheit(d1);

@@ -46,7 +46,7 @@ public class WeatherDataProvider {
         }
         String url;
         String version = "1.3.3";
-        url = "http://weather-data.example/api/get-weather-data-free.php?mail=" + URLEncoder.encode(mail, "UTF-8") + "&ver=" + version + "&type=4&lat=" + wl.getCityName() + "&lon=" + wl.getRegion();
+        url = "http://weather-data.example/api/get-weather-data-free.php?mail=" + URLEncoder.encode(mail, "UTF-8") + "&ver=" + version + "&type=4&lat=" + wl.getLatitude() + "&lon=" + wl.getLongitude();
 
         XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
         factory.setNamespaceAware(true);

@@ -83,7 +83,7 @@ public class WeatherXmlParser {
 	}
 	
 	public WeatherConditions fetchCurrentWeather(WeatherLocation location) throws IOException, XmlPullParserException {
-		String uri = "http://weather-data.example/api/get-weather-data-free.php?mail=" + URLEncoder.encode(String.valueOf(WeatherActivity.userMail), "UTF-8") + "&ver=1.3.3&type=1&lat=" + location.getCityName() + "&lon=" + location.getRegion();
+		String uri = "http://weather-data.example/api/get-weather-data-free.php?mail=" + URLEncoder.encode(String.valueOf(WeatherActivity.userMail), "UTF-8") + "&ver=1.3.3&type=1&lat=" + location.getLatitude() + "&lon=" + location.getLongitude();
 		 
 		 XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 		 factory.setNamespaceAware(true);
@@ -94,7 +94,7 @@ public class WeatherXmlParser {
 		 int eventType = xpp.getEventType();
 		 WeatherConditions con = null;
 		 WeatherForecastCondition wf = null;
-		 WeatherCurrentCondition wc = new WeatherCurrentCondition(location.getPressure().intValue());
+		 WeatherCurrentCondition wc = new WeatherCurrentCondition(location.getLocationId().intValue());
 		 List wfl = new ArrayList();
 		 boolean isCurCon = false;
 		 
@@ -107,7 +107,7 @@ public class WeatherXmlParser {
 	        		con = new WeatherConditions();
 	        		isCurCon = true;
 	        	} else if ("weather".equalsIgnoreCase(xpp.getName())) {
-	        		wf = new WeatherForecastCondition(location.getPressure().intValue());
+	        		wf = new WeatherForecastCondition(location.getLocationId().intValue());
 	        	}else if ("observation_time".equalsIgnoreCase(xpp.getName())) {
 		        	eventType = xpp.next();
 		        	wc.setObservationTime(xpp.getText());

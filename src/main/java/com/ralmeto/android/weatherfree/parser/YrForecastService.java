@@ -45,8 +45,8 @@ public class YrForecastService {
         }
 
         String url = "http://weather-data.example/service/get-weather-data-free.php?mail=" + URLEncoder.encode(savedEmail, "UTF-8")
-                + "&ver=1.3.3&type=55&lat=" + location.getCityName()
-                + "&lon=" + location.getRegion();
+                + "&ver=1.3.3&type=55&lat=" + location.getLatitude()
+                + "&lon=" + location.getLongitude();
 
         XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
         factory.setNamespaceAware(true);
@@ -83,7 +83,7 @@ public class YrForecastService {
                         String dateFrom = DateUtils.normalizeIsoString(xpp.getAttributeValue(null, "from"));
                         String dateTo = DateUtils.normalizeIsoString(xpp.getAttributeValue(null, "to"));
 
-                        Calendar dateToCal = DateUtils.calendarForZone(dateTo, location.getUnit());
+                        Calendar dateToCal = DateUtils.calendarForZone(dateTo, location.getZone());
 
                         String currentDay = DateUtils.formatDate(dateToCal.getTime(), "yyyy-MM-dd");
 
@@ -115,7 +115,7 @@ public class YrForecastService {
                             if (AppConstants.TIME_SLOTS.contains(timecode)) {
                                 // 1.Hourly forecasts
 
-                                temp = new WeatherForecastConditionHourly(location.getPressure().intValue(), modelRunEndTime);
+                                temp = new WeatherForecastConditionHourly(location.getLocationId().intValue(), modelRunEndTime);
                                 temp.setIdProvider(1);
                                 goHourly = true;
                                 temp.setToDatetime(DateUtils.formatDate(dateToCal.getTime(), "yyyy-MM-dd HH:mm:ss"));
@@ -237,7 +237,7 @@ public class YrForecastService {
                                 }
 
                                 if (hopperCurrent < hopperSize) {
-                                    mainTemp = new WeatherForecastConditionHourly(location.getPressure().intValue(), modelRunEndTime);
+                                    mainTemp = new WeatherForecastConditionHourly(location.getLocationId().intValue(), modelRunEndTime);
                                     mainTemp.setIdProvider(1);
                                     mainTemp.setToDatetime(temp.getToDatetime());
                                     mainTemp.setTempC(temp.getTempC());
@@ -257,7 +257,7 @@ public class YrForecastService {
                             } else {
                                 // 2.TOP visible forecasts
                                 if (hopperCurrent < hopperSize) {
-                                    mainTemp = new WeatherForecastConditionHourly(location.getPressure().intValue(), modelRunEndTime);
+                                    mainTemp = new WeatherForecastConditionHourly(location.getLocationId().intValue(), modelRunEndTime);
                                     mainTemp.setIdProvider(1);
                                     openMainForecast = true;
                                     mainTemp.setToDatetime(DateUtils.formatDate(dateToCal.getTime(), "yyyy-MM-dd HH:mm:ss"));
@@ -447,7 +447,7 @@ public class YrForecastService {
                         } else if (goHourly && AppConstants.TIME_RANGES.contains(dateFrom.split(" ")[1] +"-"+ dateTo.split(" ")[1])) {
                             // 1.Hourly forecasts
 
-                            temp.setFromDatetime(DateUtils.formatShiftedForZone(dateFrom, location.getUnit()));
+                            temp.setFromDatetime(DateUtils.formatShiftedForZone(dateFrom, location.getZone()));
 
                             // precipitation
                             xpp.next();
@@ -517,7 +517,7 @@ public class YrForecastService {
                         } else if (openMainForecast == true) {
                             // 2.TOP visible forecasts
 
-                            mainTemp.setFromDatetime(DateUtils.formatShiftedForZone(dateFrom, location.getUnit()));
+                            mainTemp.setFromDatetime(DateUtils.formatShiftedForZone(dateFrom, location.getZone()));
 
                             // precipitation
                             xpp.next();
@@ -655,7 +655,7 @@ public class YrForecastService {
         List<WeatherForecastCondition> conditions = new ArrayList<WeatherForecastCondition>();
 
         for (ListItem dailyForecast : dailyForecasts) {
-            WeatherForecastCondition condition = new WeatherForecastCondition(location.getPressure().intValue());
+            WeatherForecastCondition condition = new WeatherForecastCondition(location.getLocationId().intValue());
             condition.setIdProvider(1);
 
             condition.setDate(dailyForecast.getTitle());
@@ -700,8 +700,8 @@ public class YrForecastService {
         }
 
         String url = "http://weather-data.example/service/get-weather-data-free.php?mail=" + URLEncoder.encode(savedEmail, "UTF-8")
-                + "&ver=1.3.3&type=66&lat=" + location.getCityName() + "&lon=" + location.getRegion()
-                + "&from=" + location.getSummary() + "&to=" + location.getIconCode();
+                + "&ver=1.3.3&type=66&lat=" + location.getLatitude() + "&lon=" + location.getLongitude()
+                + "&from=" + location.getFromDate() + "&to=" + location.getToDate();
 
         XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
         factory.setNamespaceAware(true);
@@ -720,7 +720,7 @@ public class YrForecastService {
                 case XmlPullParser.START_TAG:
                     if ("time".equalsIgnoreCase(xpp.getName())) {
                         // astronomy
-                        temp = new Astronomy(location.getPressure().intValue());
+                        temp = new Astronomy(location.getLocationId().intValue());
 
                         // date
                         temp.setDate(xpp.getAttributeValue(null, "date"));

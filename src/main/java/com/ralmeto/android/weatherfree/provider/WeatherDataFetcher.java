@@ -50,8 +50,8 @@ public class WeatherDataFetcher {
 		// empty parameter. Only the type value differs between the three requests.
 		url = new URL("http://weather-data.example/api/get-weather-data-free.php?mail="
 				+ encodeParam(StringUtils.isEmpty(mailU) ? WeatherUtils.getUserEmail(context) : mailU)
-				+ "&ver=1.3.3&type=8&lat=" + loc.getCityName() + "&lon=" + loc.getRegion()
-				+ "&lang=" + loc.getUpdateTime() + "&mode=json");
+				+ "&ver=1.3.3&type=8&lat=" + loc.getLatitude() + "&lon=" + loc.getLongitude()
+				+ "&lang=" + loc.getLanguage() + "&mode=json");
 
 		WeatherCurrentCondition result = null;
 		try {
@@ -74,7 +74,7 @@ public class WeatherDataFetcher {
 			urlConnection.disconnect();
 
 			// parse JSON
-			result = new WeatherCurrentCondition(loc.getPressure());
+			result = new WeatherCurrentCondition(loc.getLocationId());
 			JSONObject job = new JSONObject(json.toString());
 
 			// weather
@@ -206,8 +206,8 @@ public class WeatherDataFetcher {
 
 		url = new URL("http://weather-data.example/api/get-weather-data-free.php?mail="
 				+ encodeParam(StringUtils.isEmpty(mailU) ? WeatherUtils.getUserEmail(context) : mailU)
-				+ "&ver=1.3.3&type=9&lat=" + loc.getCityName() + "&lon=" + loc.getRegion()
-				+ "&lang=" + loc.getUpdateTime() + "&mode=json");
+				+ "&ver=1.3.3&type=9&lat=" + loc.getLatitude() + "&lon=" + loc.getLongitude()
+				+ "&lang=" + loc.getLanguage() + "&mode=json");
 
 		List result = null;
 		try {
@@ -237,7 +237,7 @@ public class WeatherDataFetcher {
 			// A JSONException in any single entry drops the whole list, not just that entry.
 			for (int f = 0; f < arrjob.length(); f++) {
 				WeatherForecastCondition fc = new WeatherForecastCondition(
-						loc.getPressure());
+						loc.getLocationId());
 
 				JSONObject joFor = arrjob.getJSONObject(f);
 				String date = DateUtils.formatEpochSeconds(joFor.getLong("dt"),
@@ -366,8 +366,8 @@ public class WeatherDataFetcher {
 		String mailU = WeatherActivity.userMail;
 		url = new URL("http://weather-data.example/api/get-weather-data-free.php?mail="
 				+ encodeParam(StringUtils.isEmpty(mailU) ? WeatherUtils.getUserEmail(context) : mailU)
-				+ "&ver=1.3.3&type=10&lat=" + loc.getCityName() + "&lon=" + loc.getRegion()
-				+ "&lang=" + loc.getUpdateTime() + "&mode=json");
+				+ "&ver=1.3.3&type=10&lat=" + loc.getLatitude() + "&lon=" + loc.getLongitude()
+				+ "&lang=" + loc.getLanguage() + "&mode=json");
 
 		List result = null;
 		try {
@@ -397,12 +397,12 @@ public class WeatherDataFetcher {
 			// At most 20 entries are taken, and fewer when the list is shorter.
 			int count = 20; // get 20 hourly forecast conditions
 			for (int f = 0; f < arrjob.length() && f < count; f++) {
-				WeatherForecastConditionHourly fc = new WeatherForecastConditionHourly(loc.getPressure());
+				WeatherForecastConditionHourly fc = new WeatherForecastConditionHourly(loc.getLocationId());
 
 				JSONObject joFor = arrjob.getJSONObject(f);
 				// Each entry covers a single instant, so the from and to datetimes are the same.
 				String dateUser = DateUtils.formatShiftedForZone(
-						joFor.getString("dt_txt"), loc.getUnit());
+						joFor.getString("dt_txt"), loc.getZone());
 				
 				fc.setFromDatetime(dateUser);
 				fc.setToDatetime(dateUser);
@@ -539,10 +539,10 @@ public class WeatherDataFetcher {
 				}
 
 				// get weather description
-				if ("pt".equals(loc.getUpdateTime())) {
+				if ("pt".equals(loc.getLanguage())) {
 					weatherDescTemp = jow.getString("description")
 							.replace("nuvens quebrados", "Nuvens quebradas");
-				} else if ("fr".equals(loc.getUpdateTime())) {
+				} else if ("fr".equals(loc.getLanguage())) {
 					// This switch reads the code stored from the first element, so for every
 					// element the French override depends on the first element's id, not on its
 					// own.

@@ -2387,9 +2387,9 @@ public class WeatherUtils {
         YrForecastService service = new YrForecastService();
         new Astronomy();
         WeatherLocation weatherLocation = new WeatherLocation();
-        weatherLocation.setPressure(loc.getId());
-        weatherLocation.setCityName(loc.getLatitude());
-        weatherLocation.setRegion(loc.getLongitude());
+        weatherLocation.setLocationId(loc.getId());
+        weatherLocation.setLatitude(loc.getLatitude());
+        weatherLocation.setLongitude(loc.getLongitude());
         String aujourdhuiLocal = DateUtils.formatNowInZone(
                 new DayItem(loc.getTimezoneId(), loc.getDstOffset(), loc.getRawOffset()), "yyyy-MM-dd");
 
@@ -2401,10 +2401,10 @@ public class WeatherUtils {
         // Only fetched when today's row is not cached yet
         if ((Astronomy) crudHelper.findFirst(params, Astronomy.class) == null) {
             List<Astronomy> astronomies = new ArrayList<>();
-            weatherLocation.setSummary(aujourdhuiLocal);
-            // The range starts at local today, and its end comes from addToDate with the same
-            // arguments as fetchAstronomy.
-            weatherLocation.setIconCode(DateUtils.shiftCalendarField(aujourdhuiLocal, "yyyy-MM-dd", 30, Calendar.DATE));
+            weatherLocation.setFromDate(aujourdhuiLocal);
+            // The range starts at local today, and its end comes from shiftCalendarField with the
+            // same arguments as fetchAstronomy.
+            weatherLocation.setToDate(DateUtils.shiftCalendarField(aujourdhuiLocal, "yyyy-MM-dd", 30, Calendar.DATE));
             astronomies = service.fetchAstronomy(weatherLocation, context);
             // Old rows are removed only after a non-empty result, so a failed or empty download
             // keeps what is cached.
@@ -2429,11 +2429,11 @@ public class WeatherUtils {
     public static void fetchAstronomy(Location loc, String date, Context context) throws IOException, XmlPullParserException {
         YrForecastService service = new YrForecastService();
         WeatherLocation weatherLocation = new WeatherLocation();
-        weatherLocation.setPressure(loc.getId());
-        weatherLocation.setCityName(loc.getLatitude());
-        weatherLocation.setRegion(loc.getLongitude());
-        weatherLocation.setSummary(date);
-        weatherLocation.setIconCode(DateUtils.shiftCalendarField(date, "yyyy-MM-dd", 30, Calendar.DATE));
+        weatherLocation.setLocationId(loc.getId());
+        weatherLocation.setLatitude(loc.getLatitude());
+        weatherLocation.setLongitude(loc.getLongitude());
+        weatherLocation.setFromDate(date);
+        weatherLocation.setToDate(DateUtils.shiftCalendarField(date, "yyyy-MM-dd", 30, Calendar.DATE));
         List<Astronomy> astronomies = new ArrayList<>();
         astronomies = service.fetchAstronomy(weatherLocation, context);
         if (astronomies != null && astronomies.size() > 0) {
@@ -2458,8 +2458,8 @@ public class WeatherUtils {
         WeatherDataProvider provider = new WeatherDataProvider();
         new DayItem();
         WeatherLocation weatherLocation = new WeatherLocation();
-        weatherLocation.setCityName(loc.getLatitude());
-        weatherLocation.setRegion(loc.getLongitude());
+        weatherLocation.setLatitude(loc.getLatitude());
+        weatherLocation.setLongitude(loc.getLongitude());
         // Reference point for the 15-day age test: the first second of today's date. A zone
         // stamped 16 days before it qualifies; one stamped 14 days before does not.
         String debutJour = DateUtils.formatDate(DateUtils.parseDateOrNow("yyyy-MM-dd"), "yyyy-MM-dd") + " 00:00:01";
@@ -2548,10 +2548,10 @@ public class WeatherUtils {
             weatherConditions = null;
         } else {
             WeatherLocation weatherLocation = new WeatherLocation();
-            weatherLocation.setCityName(loc.getLatitude());
-            weatherLocation.setRegion(loc.getLongitude());
-            weatherLocation.setPressure(loc.getId());
-            weatherLocation.setUpdateTime(preferences.getString("pref_langue", "en"));
+            weatherLocation.setLatitude(loc.getLatitude());
+            weatherLocation.setLongitude(loc.getLongitude());
+            weatherLocation.setLocationId(loc.getId());
+            weatherLocation.setLanguage(preferences.getString("pref_langue", "en"));
             WeatherDataFetcher fetcher = new WeatherDataFetcher();
             weatherConditions = new WeatherConditions();
             weatherConditions.setCurrent(fetcher.getCurrentCondition(weatherLocation, context));
@@ -2600,11 +2600,11 @@ public class WeatherUtils {
         WeatherConditions weatherConditions;
         if ((Location) crudHelper.findFirst(params, Location.class) == null) {
             WeatherLocation weatherLocation = new WeatherLocation();
-            weatherLocation.setCityName(loc.getLatitude());
-            weatherLocation.setRegion(loc.getLongitude());
-            weatherLocation.setPressure(loc.getId());
-            weatherLocation.setUnit(new DayItem(loc.getTimezoneId(), loc.getDstOffset(), loc.getRawOffset()));
-            weatherLocation.setUpdateTime(PreferenceManager.getDefaultSharedPreferences(context).getString("pref_langue", "en"));
+            weatherLocation.setLatitude(loc.getLatitude());
+            weatherLocation.setLongitude(loc.getLongitude());
+            weatherLocation.setLocationId(loc.getId());
+            weatherLocation.setZone(new DayItem(loc.getTimezoneId(), loc.getDstOffset(), loc.getRawOffset()));
+            weatherLocation.setLanguage(PreferenceManager.getDefaultSharedPreferences(context).getString("pref_langue", "en"));
             WeatherDataFetcher fetcher = new WeatherDataFetcher();
             weatherConditions = new WeatherConditions();
             weatherConditions.setHourlyForecasts(fetcher.getHourlyForecast(weatherLocation, context));
@@ -2666,10 +2666,10 @@ public class WeatherUtils {
         WeatherConditions weatherConditions;
         if ((Location) crudHelper.findFirst(params, Location.class) == null) {
             WeatherLocation weatherLocation = new WeatherLocation();
-            weatherLocation.setCityName(loc.getLatitude());
-            weatherLocation.setRegion(loc.getLongitude());
-            weatherLocation.setPressure(loc.getId());
-            weatherLocation.setUnit(new DayItem(loc.getTimezoneId(), loc.getDstOffset(), loc.getRawOffset()));
+            weatherLocation.setLatitude(loc.getLatitude());
+            weatherLocation.setLongitude(loc.getLongitude());
+            weatherLocation.setLocationId(loc.getId());
+            weatherLocation.setZone(new DayItem(loc.getTimezoneId(), loc.getDstOffset(), loc.getRawOffset()));
             weatherConditions = new YrForecastService().fetchForecast(weatherLocation, context);
             List hourlyForecasts = weatherConditions.getHourlyForecasts();
             if (hourlyForecasts != null && hourlyForecasts.size() > 0) {
@@ -2735,11 +2735,11 @@ public class WeatherUtils {
     public static void updateOwmDailyForecast(Location loc, Context context) throws IOException {
         BasicCrudHelper crudHelper = new BasicCrudHelper(context);
         WeatherLocation weatherLocation = new WeatherLocation();
-        weatherLocation.setCityName(loc.getLatitude());
-        weatherLocation.setRegion(loc.getLongitude());
-        weatherLocation.setPressure(loc.getId());
-        weatherLocation.setUnit(new DayItem(loc.getTimezoneId(), loc.getDstOffset(), loc.getRawOffset()));
-        weatherLocation.setUpdateTime(PreferenceManager.getDefaultSharedPreferences(context).getString("pref_langue", "en"));
+        weatherLocation.setLatitude(loc.getLatitude());
+        weatherLocation.setLongitude(loc.getLongitude());
+        weatherLocation.setLocationId(loc.getId());
+        weatherLocation.setZone(new DayItem(loc.getTimezoneId(), loc.getDstOffset(), loc.getRawOffset()));
+        weatherLocation.setLanguage(PreferenceManager.getDefaultSharedPreferences(context).getString("pref_langue", "en"));
         List dailyForecasts = new WeatherDataFetcher().getDailyForecast(weatherLocation, context);
         if (dailyForecasts != null && dailyForecasts.size() > 0) {
             QueryParams params = new QueryParams("weatherForecastCondition");
