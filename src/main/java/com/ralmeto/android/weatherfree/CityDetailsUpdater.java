@@ -37,10 +37,10 @@ class CityDetailsUpdater implements Runnable {
 
 		// Update latitude.
 		view = (TextView) parent.activity.findViewById(R.id.valueLatitude);
-		view.setText(String.valueOf(city.getPostalCode()));
+		view.setText(String.valueOf(city.getLatitude()));
 
 		// Update longitude.
 		view = (TextView) parent.activity.findViewById(R.id.valueLongitude);
-		view.setText(String.valueOf(city.getAdminName()));
+		view.setText(String.valueOf(city.getLongitude()));
 	}
 }

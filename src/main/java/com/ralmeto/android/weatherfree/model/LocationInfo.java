@@ -15,38 +15,38 @@ public class LocationInfo {
 
 	private String country;
 
-	private String postalCode;
+	private String latitude;
 
-	private String adminName;
+	private String longitude;
 
 	public LocationInfo() {
 		this.code = null;
 		this.city = null;
 		this.region = null;
 		this.country = null;
-		this.postalCode = null;
-		this.adminName = null;
+		this.latitude = null;
+		this.longitude = null;
 	}
 
 	/**
-	 * code, postalCode and adminName stay null with this constructor.
+	 * code, latitude and longitude stay null with this constructor.
 	 */
 	public LocationInfo(String city, String region, String country) {
 		this.code = null;
 		this.city = city;
 		this.region = region;
 		this.country = country;
-		this.postalCode = null;
-		this.adminName = null;
+		this.latitude = null;
+		this.longitude = null;
 	}
 
-	public LocationInfo(String code, String city, String region, String country, String postalCode, String adminName) {
+	public LocationInfo(String code, String city, String region, String country, String latitude, String longitude) {
 		this.code = code;
 		this.city = city;
 		this.region = region;
 		this.country = country;
-		this.postalCode = postalCode;
-		this.adminName = adminName;
+		this.latitude = latitude;
+		this.longitude = longitude;
 	}
 
 	public String getCode() {
@@ -81,20 +81,20 @@ public class LocationInfo {
 		this.country = country;
 	}
 
-	public String getPostalCode() {
-		return postalCode;
+	public String getLatitude() {
+		return latitude;
 	}
 
-	public void setPostalCode(String postalCode) {
-		this.postalCode = postalCode;
+	public void setLatitude(String latitude) {
+		this.latitude = latitude;
 	}
 
-	public String getAdminName() {
-		return adminName;
+	public String getLongitude() {
+		return longitude;
 	}
 
-	public void setAdminName(String adminName) {
-		this.adminName = adminName;
+	public void setLongitude(String longitude) {
+		this.longitude = longitude;
 	}
 
 	/**
@@ -155,23 +155,23 @@ public class LocationInfo {
             				status = false;
             			}
             		}
-            		if (postalCode == null) {
-            			if (other.postalCode != null) {
+            		if (latitude == null) {
+            			if (other.latitude != null) {
             				status = false;
             			}
             		}
             		else {
-            			if (!postalCode.equals(other.postalCode)) {
+            			if (!latitude.equals(other.latitude)) {
             				status = false;
             			}
             		}
-            		if (adminName == null) {
-            			if (other.adminName != null) {
+            		if (longitude == null) {
+            			if (other.longitude != null) {
             				status = false;
             			}
             		}
             		else {
-            			if (!adminName.equals(other.adminName)) {
+            			if (!longitude.equals(other.longitude)) {
             				status = false;
             			}
             		}
@@ -184,7 +184,7 @@ public class LocationInfo {
 	/**
 	 * Joins the non-empty city, region and country with ", ". For example ("Paris",
 	 * "Ile-de-France", "France") gives "Paris, Ile-de-France, France". (null, "", "France") gives
-	 * "France". All null gives "". code, postalCode and adminName are never shown.
+	 * "France". All null gives "". code, latitude and longitude are never shown.
 	 */
 	public String getDisplayName() {
 		String result = "";
@@ -224,8 +224,8 @@ public class LocationInfo {
 		result = 3 * result + ((city == null) ? 0 : city.hashCode());
 		result = 3 * result + ((region == null) ? 0 : region.hashCode());
 		result = 3 * result + ((country == null) ? 0 : country.hashCode());
-		result = 3 * result + ((postalCode == null) ? 0 : postalCode.hashCode());
-		result = 3 * result + ((adminName == null) ? 0 : adminName.hashCode());
+		result = 3 * result + ((latitude == null) ? 0 : latitude.hashCode());
+		result = 3 * result + ((longitude == null) ? 0 : longitude.hashCode());
 		return result;
 	}
 

@@ -286,12 +286,12 @@ public class WeatherDataProvider {
                     } else if (currentTag.equalsIgnoreCase("lat")) {
                         xpp.next();
                         String result = xpp.getText().trim();
-                        currentResult.setPostalCode(result);
+                        currentResult.setLatitude(result);
                         eventType = xpp.next();
                     } else if (currentTag.equalsIgnoreCase("lng")) {
                         xpp.next();
                         String result = xpp.getText().trim();
-                        currentResult.setAdminName(result);
+                        currentResult.setLongitude(result);
                         eventType = xpp.next();
                     }
                     break;

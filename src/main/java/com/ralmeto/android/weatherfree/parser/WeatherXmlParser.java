@@ -62,11 +62,11 @@ public class WeatherXmlParser {
 	    			eventType = xpp.next();
 	    		} else if ("latitude".equalsIgnoreCase(xpp.getName())) {
 	    			eventType = xpp.next();
-	    			currentLocationInfo.setPostalCode(xpp.getText());
+	    			currentLocationInfo.setLatitude(xpp.getText());
 	    			eventType = xpp.next();
 	    		} else if ("longitude".equalsIgnoreCase(xpp.getName())) {
 	    			eventType = xpp.next();
-	    			currentLocationInfo.setAdminName(xpp.getText());
+	    			currentLocationInfo.setLongitude(xpp.getText());
 	    			eventType = xpp.next();
 	    		}
 	        	break;
