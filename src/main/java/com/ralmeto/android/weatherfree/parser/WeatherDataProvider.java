@@ -258,7 +258,7 @@ public class WeatherDataProvider {
                             params.setSelection("countryCode LIKE ?");
                             params.setSelectionArgs(new String[]{countryCode});
 
-                            Country country = (Country) helper.findFirst(params, Country.class);
+                            Country country = helper.findFirst(params, Country.class);
 
 
                             if (country != null) {

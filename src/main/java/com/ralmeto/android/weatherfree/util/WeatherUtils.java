@@ -1668,7 +1668,7 @@ public class WeatherUtils {
         // updateCurrentCondition keeps a single current row per location, so findFirst sees at
         // most one.
         WeatherCurrentCondition currentConditionCache =
-                (WeatherCurrentCondition) crudHelper.findFirst(params, WeatherCurrentCondition.class);
+                crudHelper.findFirst(params, WeatherCurrentCondition.class);
         weatherConditions.setCurrent(currentConditionCache);
 
         // Heure actuelle locale
@@ -1719,7 +1719,7 @@ public class WeatherUtils {
         params.setLimit("1");
 
         WeatherForecastConditionHourly hourlyForecastCache =
-                (WeatherForecastConditionHourly) crudHelper.findFirst(params, WeatherForecastConditionHourly.class);
+                crudHelper.findFirst(params, WeatherForecastConditionHourly.class);
 
         if (idProvider != 0) {
 
@@ -1730,7 +1730,7 @@ public class WeatherUtils {
                 params.setSelectionArgs(
                         new String[]{String.valueOf(loc.getId()), String.valueOf(idProvider), dansUneHeure});
                 hourlyForecastCache =
-                        (WeatherForecastConditionHourly) crudHelper.findFirst(params, WeatherForecastConditionHourly.class);
+                        crudHelper.findFirst(params, WeatherForecastConditionHourly.class);
 
             }
 
@@ -1743,7 +1743,7 @@ public class WeatherUtils {
                 params.setSelectionArgs(
                         new String[]{String.valueOf(loc.getId()), String.valueOf(idProvider), maintenantLocale});
                 hourlyForecastCache =
-                        (WeatherForecastConditionHourly) crudHelper.findFirst(params, WeatherForecastConditionHourly.class);
+                        crudHelper.findFirst(params, WeatherForecastConditionHourly.class);
             }
 
         }
@@ -1857,7 +1857,7 @@ public class WeatherUtils {
                 new String[]{String.valueOf(loc.getId()), aujourdhuiLocal});
 
         Astronomy astronomy =
-                (Astronomy) crudHelper.findFirst(params, Astronomy.class);
+                crudHelper.findFirst(params, Astronomy.class);
         // Pairing is only attempted when the moon both rises and sets. A never-rise or never-set
         // day returns the row exactly as stored.
         if (astronomy != null && !(astronomy.isMoonNeverRise() || astronomy.isMoonNeverSet())) {
@@ -1874,12 +1874,12 @@ public class WeatherUtils {
             params.setSelectionArgs(
                     new String[]{String.valueOf(loc.getId()), aujourdhuiLocal});
 
-            Astronomy moonriseAstronomy = (Astronomy) crudHelper.findFirst(params, Astronomy.class);
+            Astronomy moonriseAstronomy = crudHelper.findFirst(params, Astronomy.class);
             // The selection args set above (id, today) still apply; only the tested column changes
             // from moonriseDate to moonsetDate.
             params.setSelection("idLocation = ? AND date(moonsetDate) = ? ");
 
-            Astronomy moonsetAstronomy = (Astronomy) crudHelper.findFirst(params, Astronomy.class);
+            Astronomy moonsetAstronomy = crudHelper.findFirst(params, Astronomy.class);
 
             if (moonriseAstronomy != null && moonsetAstronomy != null) {
                 // Both instants are spliced into the SQL as literals, and SQLite compares them.
@@ -1890,7 +1890,7 @@ public class WeatherUtils {
                         + "AND datetime('" + moonsetAstronomy.getMoonsetDate() + "')"
                         + " > datetime('" + moonriseAstronomy.getMoonriseDate() + "')");
 
-                Astronomy astroToday = (Astronomy) crudHelper.findFirst(params, Astronomy.class);
+                Astronomy astroToday = crudHelper.findFirst(params, Astronomy.class);
                 // The set comes after the rise on the same day, e.g. rise 08:00 and set 19:00, so
                 // both of today's instants are used as they are.
                 if (astroToday != null) {
@@ -1904,7 +1904,7 @@ public class WeatherUtils {
                     // The set comes before the rise today, e.g. set 09:00 and rise 22:00. If that
                     // set is still ahead of the current UTC time, the moon has been up since an
                     // earlier rise, so that rise is looked for.
-                    Astronomy astroYesterday = (Astronomy) crudHelper.findFirst(params, Astronomy.class);
+                    Astronomy astroYesterday = crudHelper.findFirst(params, Astronomy.class);
                     if (astroYesterday != null) {
                         // The args are replaced because a third placeholder appears. The rise may
                         // come from today's or yesterday's row, but it must precede today's set.
@@ -1912,7 +1912,7 @@ public class WeatherUtils {
                                 + "', '-1 day')) AND ? > moonriseDate");
                         params.setSelectionArgs(
                                 new String[]{String.valueOf(loc.getId()), aujourdhuiLocal, moonsetAstronomy.getMoonsetDate()});
-                        Astronomy candidateMoonriseAstronomy = (Astronomy) crudHelper.findFirst(params, Astronomy.class);
+                        Astronomy candidateMoonriseAstronomy = crudHelper.findFirst(params, Astronomy.class);
                         if (candidateMoonriseAstronomy != null) {
                             astronomy.setMoonriseDate(candidateMoonriseAstronomy.getMoonriseDate());
                             astronomy.setMoonsetDate(moonsetAstronomy.getMoonsetDate());
@@ -1925,7 +1925,7 @@ public class WeatherUtils {
                                 + "', '+1 day')) AND ? < moonsetDate");
                         params.setSelectionArgs(
                                 new String[]{String.valueOf(loc.getId()), aujourdhuiLocal, moonriseAstronomy.getMoonriseDate()});
-                        Astronomy candidateMoonsetAstronomy = (Astronomy) crudHelper.findFirst(params, Astronomy.class);
+                        Astronomy candidateMoonsetAstronomy = crudHelper.findFirst(params, Astronomy.class);
                         if (candidateMoonsetAstronomy != null) {
                             astronomy.setMoonriseDate(moonriseAstronomy.getMoonriseDate());
                             astronomy.setMoonsetDate(candidateMoonsetAstronomy.getMoonsetDate());
@@ -1946,7 +1946,7 @@ public class WeatherUtils {
                         + "', '+1 day')) AND ? < moonsetDate");
                 params.setSelectionArgs(
                         new String[]{String.valueOf(loc.getId()), aujourdhuiLocal, moonriseAstronomy.getMoonriseDate()});
-                Astronomy candidateMoonsetAstronomy = (Astronomy) crudHelper.findFirst(params, Astronomy.class);
+                Astronomy candidateMoonsetAstronomy = crudHelper.findFirst(params, Astronomy.class);
                 if (candidateMoonsetAstronomy != null) {
                     astronomy.setMoonriseDate(moonriseAstronomy.getMoonriseDate());
                     astronomy.setMoonsetDate(candidateMoonsetAstronomy.getMoonsetDate());
@@ -1966,7 +1966,7 @@ public class WeatherUtils {
                         + "', '-1 day')) AND ? > moonriseDate");
                 params.setSelectionArgs(
                         new String[]{String.valueOf(loc.getId()), aujourdhuiLocal, moonsetAstronomy.getMoonsetDate()});
-                Astronomy candidateMoonriseAstronomy = (Astronomy) crudHelper.findFirst(params, Astronomy.class);
+                Astronomy candidateMoonriseAstronomy = crudHelper.findFirst(params, Astronomy.class);
                 if (candidateMoonriseAstronomy != null) {
                     astronomy.setMoonriseDate(candidateMoonriseAstronomy.getMoonriseDate());
                     astronomy.setMoonsetDate(moonsetAstronomy.getMoonsetDate());
@@ -2005,7 +2005,7 @@ public class WeatherUtils {
                 new String[]{String.valueOf(loc.getId()), aujourdhuiLocal});
 
         Astronomy astronomy =
-                (Astronomy) crudHelper.findFirst(params, Astronomy.class);
+                crudHelper.findFirst(params, Astronomy.class);
         if (astronomy != null) {
             if (StringUtils.hasValue(astronomy.getMoonriseDate()) && StringUtils.hasValue(astronomy.getMoonsetDate())) {
 
@@ -2021,7 +2021,7 @@ public class WeatherUtils {
                         new String[]{String.valueOf(loc.getId()), aujourdhuiLocal});
                 // The query only tests whether today's row has its rise before its set. When it
                 // does, the row is returned unchanged and no neighbouring day is read.
-                Astronomy astronomy1Bis = (Astronomy) crudHelper.findFirst(params, Astronomy.class);
+                Astronomy astronomy1Bis = crudHelper.findFirst(params, Astronomy.class);
                 if (astronomy1Bis == null) {
                     // Le moonrise d'aujourd'hui est après le moonset d'aujourd'hui, un peu anormal
                     // donc rechercher un moonrise maintenant et le moonset demain/hier
@@ -2037,7 +2037,7 @@ public class WeatherUtils {
                                             "yyyy-MM-dd"
                                     )
                             });
-                    Astronomy astronomy2Bis = (Astronomy) crudHelper.findFirst(params, Astronomy.class);
+                    Astronomy astronomy2Bis = crudHelper.findFirst(params, Astronomy.class);
                     if (astronomy2Bis != null) {
                         // In that case the rise is replaced by one from yesterday's row that
                         // precedes today's set. The set is kept.
@@ -2045,7 +2045,7 @@ public class WeatherUtils {
                                 + "', '-1 day') AND ? > moonriseDate");
                         params.setSelectionArgs(
                                 new String[]{String.valueOf(loc.getId()), astronomy.getMoonsetDate()});
-                        Astronomy astronomyYesterdayBis = (Astronomy) crudHelper.findFirst(params, Astronomy.class);
+                        Astronomy astronomyYesterdayBis = crudHelper.findFirst(params, Astronomy.class);
                         if (astronomyYesterdayBis != null) {
                             astronomy.setMoonriseDate(astronomyYesterdayBis.getMoonriseDate());
                         }
@@ -2056,7 +2056,7 @@ public class WeatherUtils {
                                 + "', '+1 day') AND ? < moonsetDate");
                         params.setSelectionArgs(
                                 new String[]{String.valueOf(loc.getId()), astronomy.getMoonriseDate()});
-                        Astronomy astronomyTomorrowBis = (Astronomy) crudHelper.findFirst(params, Astronomy.class);
+                        Astronomy astronomyTomorrowBis = crudHelper.findFirst(params, Astronomy.class);
                         if (astronomyTomorrowBis != null) {
                             astronomy.setMoonsetDate(astronomyTomorrowBis.getMoonsetDate());
                         }
@@ -2078,7 +2078,7 @@ public class WeatherUtils {
                         + " AND ? < moonsetDate");
                 params.setSelectionArgs(
                         new String[]{String.valueOf(loc.getId()), astronomy.getMoonriseDate()});
-                Astronomy astronomyTomorrowBis = (Astronomy) crudHelper.findFirst(params, Astronomy.class);
+                Astronomy astronomyTomorrowBis = crudHelper.findFirst(params, Astronomy.class);
 
                 if (astronomyTomorrowBis != null) {
                     astronomy.setMoonsetDate(astronomyTomorrowBis.getMoonsetDate());
@@ -2098,7 +2098,7 @@ public class WeatherUtils {
                         + " AND ? > moonriseDate");
                 params.setSelectionArgs(
                         new String[]{String.valueOf(loc.getId()), astronomy.getMoonsetDate()});
-                Astronomy astronomyYesterdayBis = (Astronomy) crudHelper.findFirst(params, Astronomy.class);
+                Astronomy astronomyYesterdayBis = crudHelper.findFirst(params, Astronomy.class);
 
                 if (astronomyYesterdayBis != null) {
                     astronomy.setMoonriseDate(astronomyYesterdayBis.getMoonriseDate());
@@ -2184,7 +2184,7 @@ public class WeatherUtils {
                 "email"
         });
         User user =
-                (User) crudHelper.findFirst(params, User.class);
+                crudHelper.findFirst(params, User.class);
         if (user != null && StringUtils.hasValue(user.getEmail())) {
             return user.getEmail();
         }
@@ -2279,7 +2279,7 @@ public class WeatherUtils {
                 new String[]{String.valueOf(loc.getId()), maintenant, aujourdhui, "1"});
 
         Astronomy astronomy =
-                (Astronomy) crudHelper.findFirst(params, Astronomy.class);
+                crudHelper.findFirst(params, Astronomy.class);
 
         boolean isNight = false;
         if (astronomy == null) {
@@ -2338,7 +2338,7 @@ public class WeatherUtils {
                 new String[]{String.valueOf(loc.getId()), date, "1"});
 
         boolean sunNeverRise;
-        Astronomy astronomy = (Astronomy) crudHelper.findFirst(params, Astronomy.class);
+        Astronomy astronomy = crudHelper.findFirst(params, Astronomy.class);
         sunNeverRise = astronomy != null;
 
         return sunNeverRise;
@@ -2369,7 +2369,7 @@ public class WeatherUtils {
                 new String[]{String.valueOf(loc.getId()), dateHeureLocal, date, "1"});
 
         Astronomy astronomy =
-                (Astronomy) crudHelper.findFirst(params, Astronomy.class);
+                crudHelper.findFirst(params, Astronomy.class);
 
         boolean isNight = false;
         if (astronomy == null) {
@@ -2399,7 +2399,7 @@ public class WeatherUtils {
         params.setSelection("idLocation = ? AND date = ?");
         params.setSelectionArgs(new String[]{String.valueOf(loc.getId()), aujourdhuiLocal});
         // Only fetched when today's row is not cached yet
-        if ((Astronomy) crudHelper.findFirst(params, Astronomy.class) == null) {
+        if (crudHelper.findFirst(params, Astronomy.class) == null) {
             List<Astronomy> astronomies = new ArrayList<>();
             weatherLocation.setFromDate(aujourdhuiLocal);
             // The range starts at local today, and its end comes from shiftCalendarField with the
@@ -2473,7 +2473,7 @@ public class WeatherUtils {
         // lastUpdateTimezone is null, never because of its age.
         params.setSelectionArgs(new String[]{String.valueOf(loc.getId()), debutJour});
         boolean updated;
-        if ((Location) crudHelper.findFirst(params, Location.class) != null) {
+        if (crudHelper.findFirst(params, Location.class) != null) {
             Location timezoneLocation = new Location();
             DayItem zone = provider.fetchTimeZone(weatherLocation, context);
             // A zone without rawOffset counts as a failed lookup, so nothing is written and false
@@ -2525,7 +2525,7 @@ public class WeatherUtils {
         // makes datetime() null, so the row never matches and a fetch follows.
         params.setSelection("id = ? AND ? < datetime(lastUpdate, '+15 minutes')");
         params.setSelectionArgs(new String[]{String.valueOf(loc.getId()), maintenant});
-        Location recentLocation = (Location) crudHelper.findFirst(params, Location.class);
+        Location recentLocation = crudHelper.findFirst(params, Location.class);
 
         QueryParams params2 = new QueryParams("weatherForecastCondition");
         params2.setColumns(new String[]{"idLocation", "date"});
@@ -2533,7 +2533,7 @@ public class WeatherUtils {
         params2.setSelectionArgs(new String[]{String.valueOf(loc.getId()), idProvider, aujourdhuiLocal, demainLocal});
         // The cache also needs a daily row for the preferred provider on local today or tomorrow;
         // without one, a recent lastUpdate is not enough.
-        WeatherForecastCondition forecast = (WeatherForecastCondition) crudHelper.findFirst(params2, WeatherForecastCondition.class);
+        WeatherForecastCondition forecast = crudHelper.findFirst(params2, WeatherForecastCondition.class);
 
         WeatherConditions weatherConditions;
         // Cache still fresh: only the user access time is updated
@@ -2598,7 +2598,7 @@ public class WeatherUtils {
         params.setSelection("id = ? AND ? < datetime(lastUpdateForecastOwm, '+15 minutes')");
         params.setSelectionArgs(new String[]{String.valueOf(loc.getId()), maintenant});
         WeatherConditions weatherConditions;
-        if ((Location) crudHelper.findFirst(params, Location.class) == null) {
+        if (crudHelper.findFirst(params, Location.class) == null) {
             WeatherLocation weatherLocation = new WeatherLocation();
             weatherLocation.setLatitude(loc.getLatitude());
             weatherLocation.setLongitude(loc.getLongitude());
@@ -2664,7 +2664,7 @@ public class WeatherUtils {
         params.setSelection("id = ? AND ? < datetime(lastUpdateForecast, '+4 hours')");
         params.setSelectionArgs(new String[]{String.valueOf(loc.getId()), maintenant});
         WeatherConditions weatherConditions;
-        if ((Location) crudHelper.findFirst(params, Location.class) == null) {
+        if (crudHelper.findFirst(params, Location.class) == null) {
             WeatherLocation weatherLocation = new WeatherLocation();
             weatherLocation.setLatitude(loc.getLatitude());
             weatherLocation.setLongitude(loc.getLongitude());
