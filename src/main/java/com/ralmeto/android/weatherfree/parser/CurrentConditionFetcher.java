@@ -52,26 +52,26 @@ public class CurrentConditionFetcher {
                     currentTag = xpp.getName();
                     if (currentTag.equalsIgnoreCase("temperature")) {
                         currentCondition = new WeatherCurrentCondition(weatherLocation.getLocationId());
-                        double d1 = Double.parseDouble(xpp.getAttributeValue(null, "value"));
-                        int i1 = (int) UnitConverter.kelvinToCelsius(d1);
-                        int j1 = (int) UnitConverter.kelvinToFahrenheit(d1);
-                        currentCondition.setTempC(i1);
-                        currentCondition.setTempF(j1);
+                        double kelvin = Double.parseDouble(xpp.getAttributeValue(null, "value"));
+                        int tempC = (int) UnitConverter.kelvinToCelsius(kelvin);
+                        int tempF = (int) UnitConverter.kelvinToFahrenheit(kelvin);
+                        currentCondition.setTempC(tempC);
+                        currentCondition.setTempF(tempF);
                         eventType = xpp.next();
                         eventType = xpp.next();
                         eventType = xpp.next();
                         if ("humidity".equalsIgnoreCase(xpp.getName())) {
-                            float f1 = Float.parseFloat(xpp.getAttributeValue(null, "value"));
-                            int k1 = Math.round(f1);
-                            currentCondition.setHumidity(k1);
+                            float humidity = Float.parseFloat(xpp.getAttributeValue(null, "value"));
+                            int roundedHumidity = Math.round(humidity);
+                            currentCondition.setHumidity(roundedHumidity);
                             eventType = xpp.next();
                             eventType = xpp.next();
                             eventType = xpp.next();
                         }
                         if ("pressure".equalsIgnoreCase(xpp.getName())) {
-                            float f3 = Float.parseFloat(xpp.getAttributeValue(null, "value"));
-                            int k6 = Math.round(f3);
-                            currentCondition.setPressure(k6);
+                            float pressure = Float.parseFloat(xpp.getAttributeValue(null, "value"));
+                            int roundedPressure = Math.round(pressure);
+                            currentCondition.setPressure(roundedPressure);
                             eventType = xpp.next();
                             eventType = xpp.next();
                             eventType = xpp.next();
@@ -80,22 +80,22 @@ public class CurrentConditionFetcher {
                             eventType = xpp.next();
                             eventType = xpp.next();
                             if ("speed".equalsIgnoreCase(xpp.getName())) {
-                                float f2 = Float.parseFloat(xpp.getAttributeValue(null, "value"));
-                                double d2 = UnitConverter.msToMph(f2);
-                                int k3 = (int) Math.round(d2);
-                                double d3 = UnitConverter.msToKmh(f2);
-                                int k4 = (int) Math.round(d3);
-                                currentCondition.setWindSpeedMiles(k3);
-                                currentCondition.setWindSpeedKmph(k4);
+                                float speedMps = Float.parseFloat(xpp.getAttributeValue(null, "value"));
+                                double speedMph = UnitConverter.msToMph(speedMps);
+                                int roundedSpeedMph = (int) Math.round(speedMph);
+                                double speedKmh = UnitConverter.msToKmh(speedMps);
+                                int roundedSpeedKmh = (int) Math.round(speedKmh);
+                                currentCondition.setWindSpeedMiles(roundedSpeedMph);
+                                currentCondition.setWindSpeedKmph(roundedSpeedKmh);
                                 eventType = xpp.next();
                                 eventType = xpp.next();
                                 eventType = xpp.next();
                             }
                             if ("direction".equalsIgnoreCase(xpp.getName())) {
-                                int k2 = Math.round(Float.parseFloat(xpp.getAttributeValue(null, "value")));
-                                String s1 = xpp.getAttributeValue(null, "code");
-                                currentCondition.setWindDirDegree(k2);
-                                currentCondition.setWindDir16Point(s1);
+                                int degree = Math.round(Float.parseFloat(xpp.getAttributeValue(null, "value")));
+                                String direction16Point = xpp.getAttributeValue(null, "code");
+                                currentCondition.setWindDirDegree(degree);
+                                currentCondition.setWindDir16Point(direction16Point);
                                 eventType = xpp.next();
                                 eventType = xpp.next();
                                 eventType = xpp.next();
@@ -104,31 +104,31 @@ public class CurrentConditionFetcher {
                             eventType = xpp.next();
                         }
                         if ("clouds".equalsIgnoreCase(xpp.getName())) {
-                            int j5 = Integer.parseInt(xpp.getAttributeValue(null, "value"));
-                            currentCondition.setCloudcover(j5);
+                            int cloudcover = Integer.parseInt(xpp.getAttributeValue(null, "value"));
+                            currentCondition.setCloudcover(cloudcover);
                             eventType = xpp.next();
                             eventType = xpp.next();
                             eventType = xpp.next();
                         }
                         if ("precipitation".equalsIgnoreCase(xpp.getName())) {
-                            float f4 = Float.parseFloat(xpp.getAttributeValue(null, "value"));
-                            currentCondition.setPrecipMM(f4);
+                            float precipitation = Float.parseFloat(xpp.getAttributeValue(null, "value"));
+                            currentCondition.setPrecipMM(precipitation);
                             eventType = xpp.next();
                             eventType = xpp.next();
                             eventType = xpp.next();
                         }
                         if ("weather".equalsIgnoreCase(xpp.getName())) {
-                            int j6 = Integer.parseInt(xpp.getAttributeValue(null, "number"));
-                            String s3 = xpp.getAttributeValue(null, "value");
-                            currentCondition.setWeatherCode(j6);
-                            currentCondition.setWeatherDesc(s3);
+                            int weatherCode = Integer.parseInt(xpp.getAttributeValue(null, "number"));
+                            String description = xpp.getAttributeValue(null, "value");
+                            currentCondition.setWeatherCode(weatherCode);
+                            currentCondition.setWeatherDesc(description);
                             eventType = xpp.next();
                             eventType = xpp.next();
                             eventType = xpp.next();
                         }
                         if ("lastupdate".equalsIgnoreCase(xpp.getName())) {
-                            String s2 = xpp.getAttributeValue(null, "value");
-                            currentCondition.setLastUpdate(DateUtils.normalizeIsoString(s2));
+                            String lastUpdate = xpp.getAttributeValue(null, "value");
+                            currentCondition.setLastUpdate(DateUtils.normalizeIsoString(lastUpdate));
                             eventType = xpp.next();
                             eventType = xpp.next();
                         }
