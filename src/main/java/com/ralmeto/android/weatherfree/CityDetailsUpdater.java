@@ -29,7 +29,7 @@ class CityDetailsUpdater implements Runnable {
 		TextView view = (TextView) parent.activity.findViewById(R.id.valueCity);
 		// String.valueOf turns a null object into the text "null", which would then be shown as
 		// is.
-		view.setText(String.valueOf(city.getCode()));
+		view.setText(String.valueOf(city.getName()));
 
 		// Update city details.
 		view = (TextView) parent.activity.findViewById(R.id.valueCityDetails);

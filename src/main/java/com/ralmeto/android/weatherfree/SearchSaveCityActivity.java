@@ -354,7 +354,7 @@ public class SearchSaveCityActivity extends Activity implements LocationListener
 						HashMap map = new HashMap();
 						// These keys must match the "from" array passed to the SimpleAdapter
 						// below.
-						map.put("titre", location.getCode());
+						map.put("titre", location.getName());
 						map.put("description", location.getDisplayName());
 						items.add(map);
 

@@ -98,7 +98,7 @@ public class CityTest {
         List<?> found = new WeatherDataProvider().fetchCityResults(query);
         assertEquals(1, found.size());
         LocationInfo paris = (LocationInfo) found.get(0);
-        assertEquals("Paris|75001|France", paris.getCode() + "|" + paris.getCity() + "|" + paris.getCountry());
+        assertEquals("Paris|75001|France", paris.getName() + "|" + paris.getPostalCode() + "|" + paris.getCountry());
     }
 
     @Test

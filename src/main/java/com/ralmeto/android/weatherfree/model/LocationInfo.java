@@ -7,9 +7,9 @@ package com.ralmeto.android.weatherfree.model;
  */
 public class LocationInfo {
 
-	private String code;
+	private String name;
 
-	private String city;
+	private String postalCode;
 
 	private String region;
 
@@ -20,8 +20,8 @@ public class LocationInfo {
 	private String longitude;
 
 	public LocationInfo() {
-		this.code = null;
-		this.city = null;
+		this.name = null;
+		this.postalCode = null;
 		this.region = null;
 		this.country = null;
 		this.latitude = null;
@@ -29,40 +29,40 @@ public class LocationInfo {
 	}
 
 	/**
-	 * code, latitude and longitude stay null with this constructor.
+	 * name, latitude and longitude stay null with this constructor.
 	 */
-	public LocationInfo(String city, String region, String country) {
-		this.code = null;
-		this.city = city;
+	public LocationInfo(String postalCode, String region, String country) {
+		this.name = null;
+		this.postalCode = postalCode;
 		this.region = region;
 		this.country = country;
 		this.latitude = null;
 		this.longitude = null;
 	}
 
-	public LocationInfo(String code, String city, String region, String country, String latitude, String longitude) {
-		this.code = code;
-		this.city = city;
+	public LocationInfo(String name, String postalCode, String region, String country, String latitude, String longitude) {
+		this.name = name;
+		this.postalCode = postalCode;
 		this.region = region;
 		this.country = country;
 		this.latitude = latitude;
 		this.longitude = longitude;
 	}
 
-	public String getCode() {
-		return code;
+	public String getName() {
+		return name;
 	}
 
-	public void setCode(String code) {
-		this.code = code;
+	public void setName(String name) {
+		this.name = name;
 	}
 
-	public String getCity() {
-		return city;
+	public String getPostalCode() {
+		return postalCode;
 	}
 	
-	public void setCity(String city) {
-		this.city = city;
+	public void setPostalCode(String postalCode) {
+		this.postalCode = postalCode;
 	}
 	
 	public String getRegion() {
@@ -115,23 +115,23 @@ public class LocationInfo {
     			}
     			else {
             		LocationInfo other = (LocationInfo) o;
-            		if (code == null) {
-            			if (other.code != null) {
+            		if (name == null) {
+            			if (other.name != null) {
             				status = false;
             			}
             		}
             		else {
-            			if (!code.equals(other.code)) {
+            			if (!name.equals(other.name)) {
             				status = false;
             			}
             		}
-            		if (city == null) {
-            			if (other.city != null) {
+            		if (postalCode == null) {
+            			if (other.postalCode != null) {
             				status = false;
             			}
             		}
             		else {
-            			if (!city.equals(other.city)) {
+            			if (!postalCode.equals(other.postalCode)) {
             				status = false;
             			}
             		}
@@ -182,16 +182,16 @@ public class LocationInfo {
     }
 
 	/**
-	 * Joins the non-empty city, region and country with ", ". For example ("Paris",
-	 * "Ile-de-France", "France") gives "Paris, Ile-de-France, France". (null, "", "France") gives
-	 * "France". All null gives "". code, latitude and longitude are never shown.
+	 * Joins the non-empty postal name, region and country with ", ". For example ("75001",
+	 * "Ile-de-France", "France") gives "75001, Ile-de-France, France". (null, "", "France") gives
+	 * "France". All null gives "". name, latitude and longitude are never shown.
 	 */
 	public String getDisplayName() {
 		String result = "";
-		if (city != null && !city.isEmpty()) {
-			result = city;
+		if (postalCode != null && !postalCode.isEmpty()) {
+			result = postalCode;
 		}
-		// An empty region is skipped when a city is present. When there is no city, an empty
+		// An empty region is skipped when a postal name is present. When there is none, an empty
 		// region is assigned but leaves result empty, so the country check still sees an empty
 		// result.
 		if ((region != null) && (!region.isEmpty())  && (!result.isEmpty())) {
@@ -210,18 +210,18 @@ public class LocationInfo {
 	}
 
 	/*
-	 * Generates and returns a hash code for this LocationInfo
+	 * Generates and returns a hash name for this LocationInfo
 	 * 
 	 * 3 is an arbitrarily chosen prime number.
 	 * 
-	 * @return The hash code for this LocationInfo
+	 * @return The hash name for this LocationInfo
 	 */
 	@Override
 	public int hashCode() {
 		// Covers the same six fields as equals, so equal objects get equal hashes. Overflow wraps
 		// silently. With every field null the result is 3, 9, 27, 81, 243, 729.
-		int result = 3 + ((code == null) ? 0 : code.hashCode());
-		result = 3 * result + ((city == null) ? 0 : city.hashCode());
+		int result = 3 + ((name == null) ? 0 : name.hashCode());
+		result = 3 * result + ((postalCode == null) ? 0 : postalCode.hashCode());
 		result = 3 * result + ((region == null) ? 0 : region.hashCode());
 		result = 3 * result + ((country == null) ? 0 : country.hashCode());
 		result = 3 * result + ((latitude == null) ? 0 : latitude.hashCode());

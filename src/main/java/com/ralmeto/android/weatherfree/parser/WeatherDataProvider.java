@@ -243,7 +243,7 @@ public class WeatherDataProvider {
                     } else if (currentTag.equalsIgnoreCase("name")) {
                         xpp.next();
                         String result = xpp.getText().trim();
-                        currentResult.setCode(result);
+                        currentResult.setName(result);
                         eventType = xpp.next();
                     } else if (currentTag.equalsIgnoreCase("countryCode")) {
                         xpp.next();
@@ -273,7 +273,7 @@ public class WeatherDataProvider {
                         xpp.next();
 
                         String result = xpp.getText().trim();
-                        currentResult.setCity(result);
+                        currentResult.setPostalCode(result);
                         eventType = xpp.next();
                     } else if (currentTag.equalsIgnoreCase("adminName1")) {
                         xpp.next();
@@ -307,7 +307,7 @@ public class WeatherDataProvider {
             eventType = xpp.next();
         }
 
-        Collections.sort(results, new CodeCityRegionCountryComparator());
+        Collections.sort(results, new NamePostalCodeRegionCountryComparator());
 
         return results;
     }

@@ -50,7 +50,7 @@ public class WeatherXmlParser {
 	        		currentLocationInfo = new LocationInfo();
 	         	} else if ("areaName".equalsIgnoreCase(xpp.getName())) {
 	         		eventType = xpp.next();
-	         		currentLocationInfo.setCode(xpp.getText());
+	         		currentLocationInfo.setName(xpp.getText());
 	         		eventType = xpp.next();
 	         	} else if ("country".equalsIgnoreCase(xpp.getName())) {
 		         	eventType = xpp.next();
@@ -78,7 +78,7 @@ public class WeatherXmlParser {
 			eventType = xpp.next();
 	 	}
 		 
-		Collections.sort(locations, new CodeRegionCountryComparator());
+		Collections.sort(locations, new NameRegionCountryComparator());
 	    return locations;
 	}
 	

@@ -4,11 +4,11 @@ import com.ralmeto.android.weatherfree.model.LocationInfo;
 
 import java.util.Comparator;
 
-class CodeCityRegionCountryComparator implements Comparator {
+class NamePostalCodeRegionCountryComparator implements Comparator {
 
     public int compareLocations(LocationInfo l1, LocationInfo l2) {
-        String location1 = l1.getCode() + l1.getCity() + l1.getRegion() + l1.getCountry();
-        String location2 = l2.getCode() + l2.getCity() + l2.getRegion() + l2.getCountry();
+        String location1 = l1.getName() + l1.getPostalCode() + l1.getRegion() + l1.getCountry();
+        String location2 = l2.getName() + l2.getPostalCode() + l2.getRegion() + l2.getCountry();
         return location1.compareToIgnoreCase(location2);
     }
 
