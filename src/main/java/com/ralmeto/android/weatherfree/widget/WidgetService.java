@@ -373,36 +373,36 @@ public class WidgetService extends Service {
 						views.setTextViewText(R.id.labelCity,
 								locationUpdated.getCity());
 						views.setTextViewText(R.id.valueLastUpdate, text);
-						// -1000 means "no heat index" when compared with computeHeatIndex's
+						// -1000 means "no heat index" when compared with WeatherUtils.feelsLike's
 						// result. The index is always computed from °F and mph. The label appears
 						// only when the rounded value differs from the shown temperature.
-						double _feels_like = -1000;
+						double feelsLike = -1000;
 						String header= "";
 						if (metricUnits == 0) {
 							text = String.valueOf(todayCurrentCondition
 									.getTempC());
-							_feels_like = WeatherUtils.feelsLike(todayCurrentCondition.getTempF().intValue(),todayCurrentCondition.getWindSpeedMiles().intValue(), todayCurrentCondition.getHumidity().intValue());
-							if(_feels_like != -1000){
+							feelsLike = WeatherUtils.feelsLike(todayCurrentCondition.getTempF().intValue(),todayCurrentCondition.getWindSpeedMiles().intValue(), todayCurrentCondition.getHumidity().intValue());
+							if(feelsLike != -1000){
 								// For example, 95.0 °F becomes 35 °C; with tempC 32 the header
 								// shows "35".
-								_feels_like = Math.round(UnitConverter.fahrenheitToCelsius(_feels_like));
-								if(_feels_like!=todayCurrentCondition.getTempC().intValue()){
+								feelsLike = Math.round(UnitConverter.fahrenheitToCelsius(feelsLike));
+								if(feelsLike!=todayCurrentCondition.getTempC().intValue()){
 									header = getResources().getString(
 											R.string.label_heat_index,
-											String.valueOf((int)(_feels_like)) 
+											String.valueOf((int)(feelsLike)) 
 									);
 								}
 							}	
 						} else {
 							text = String.valueOf(todayCurrentCondition
 									.getTempF());
-							_feels_like = WeatherUtils.feelsLike(todayCurrentCondition.getTempF().intValue(),todayCurrentCondition.getWindSpeedMiles().intValue(), todayCurrentCondition.getHumidity().intValue());
-							if(_feels_like != -1000){
-								_feels_like = Math.round(_feels_like);
-								if(_feels_like!=todayCurrentCondition.getTempF().intValue()){
+							feelsLike = WeatherUtils.feelsLike(todayCurrentCondition.getTempF().intValue(),todayCurrentCondition.getWindSpeedMiles().intValue(), todayCurrentCondition.getHumidity().intValue());
+							if(feelsLike != -1000){
+								feelsLike = Math.round(feelsLike);
+								if(feelsLike!=todayCurrentCondition.getTempF().intValue()){
 									header = getResources().getString(
 											R.string.label_heat_index,
-											String.valueOf((int)(_feels_like)) 
+											String.valueOf((int)(feelsLike)) 
 									);
 								}
 							}	
