@@ -17,8 +17,8 @@ import org.xmlpull.v1.XmlPullParserFactory;
 public class ConnectionChecker {
 
     // Class fields
-    private static final String userName = "User";
-    static Logger logger = new Logger(userName);
+    private static final String logTag = "User";
+    static Logger logger = new Logger(logTag);
 
     public ConnectionChecker() {}
 

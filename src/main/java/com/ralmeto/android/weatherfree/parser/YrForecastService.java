@@ -34,7 +34,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
 
 public class YrForecastService {
 
-    static Logger provider = new Logger("YR");
+    static Logger logger = new Logger("YR");
     private static final String PROVIDER_NAME = "YR";
 
     public WeatherConditions fetchForecast(WeatherLocation location, Context context) throws IOException, XmlPullParserException {
