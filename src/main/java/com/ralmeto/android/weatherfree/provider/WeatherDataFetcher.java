@@ -255,14 +255,14 @@ public class WeatherDataFetcher {
 					// Min and max are set before the detailed temperatures. A missing "morn",
 					// "day", "eve" or "night" still leaves min and max filled.
 					JSONObject jomain = joFor.getJSONObject("temp");
-					double tNightC = jomain.getDouble("min");
-					double tDayC = jomain.getDouble("max");
-					int tc = (int) UnitConverter.kelvinToCelsius(tNightC);
-					int tf = (int) UnitConverter.kelvinToFahrenheit(tNightC);
+					double tMin = jomain.getDouble("min");
+					double tMax = jomain.getDouble("max");
+					int tc = (int) UnitConverter.kelvinToCelsius(tMin);
+					int tf = (int) UnitConverter.kelvinToFahrenheit(tMin);
 					fc.setTempMinC(tc);
 					fc.setTempMinF(tf);
-					tc = (int) UnitConverter.kelvinToCelsius(tDayC);
-					tf = (int) UnitConverter.kelvinToFahrenheit(tDayC);
+					tc = (int) UnitConverter.kelvinToCelsius(tMax);
+					tf = (int) UnitConverter.kelvinToFahrenheit(tMax);
 					fc.setTempMaxC(tc);
 					fc.setTempMaxF(tf);
 
