@@ -53,8 +53,8 @@ public class WeatherUtils {
      */
     public static double feelsLike(int t, int v, int h) {
         double ta = -1000;
-        double wc = wc(t, v);
-        double hi = hi(t, h);
+        double wc = windChill(t, v);
+        double hi = heatIndex(t, h);
 
         if (wc != -1000) {
             ta = wc;
@@ -82,7 +82,7 @@ public class WeatherUtils {
      * Wind chill in Fahrenheit with wind speed in mph. Outside -50 < t < 50 and 3 < v < 110 it
      * returns -1000. The bounds are strict, so t = 50 or v = 3 already gives no value.
      */
-    private static double wc(int t, int v) {
+    private static double windChill(int t, int v) {
         if (t <= -50 || t >= 50 || v <= 3 || v >= 110) {
             return -1000;
         }
@@ -98,7 +98,7 @@ public class WeatherUtils {
      * needs t >= 70 and h within 0..100; otherwise it returns -1000. Unlike the wind chill bounds,
      * t = 70 is accepted.
      */
-    private static double hi(int t, int h) {
+    private static double heatIndex(int t, int h) {
         if (h < 0 || h > 100 || t < 70) {
             return -1000;
         } else {
