@@ -34,11 +34,11 @@ public class WeatherConditions {
      * given pattern. The observation time must therefore look like "9:15 PM". A null current
      * throws NullPointerException.
      */
-    public String formatObservationTime(String format, DayItem unit) {
+    public String formatObservationTime(String format, DayItem zone) {
         Date today = new Date();
         String currentDate = DateUtils.formatDate(today, "yyyy-MM-dd");
         return DateUtils.reformatDate(
-                DateUtils.shiftMinutesParsed(currentDate + " " + current.getObservationTime(), "yyyy-MM-dd h:mm a", Integer.valueOf(TimeZoneOffsets.currentOffset(unit))),
+                DateUtils.shiftMinutesParsed(currentDate + " " + current.getObservationTime(), "yyyy-MM-dd h:mm a", Integer.valueOf(TimeZoneOffsets.currentOffset(zone))),
                 "yyyy-MM-dd h:mm a", format);
     }
 

@@ -103,12 +103,12 @@ public class DateUtils {
 	}
 
 	/**
-	 * Writes the date into the interval's text as a side effect, so TimeZoneOffsets can choose the
+	 * Writes the date into the zone's text as a side effect, so TimeZoneOffsets can choose the
 	 * DST or standard offset for that moment.
 	 */
-	public static String shiftMinutesForZone(String utcDateString, String resultDateFormat, DayItem interval) {
-		interval.setText(utcDateString);
-		int offset = TimeZoneOffsets.offsetAtTime(interval);
+	public static String shiftMinutesForZone(String utcDateString, String resultDateFormat, DayItem zone) {
+		zone.setText(utcDateString);
+		int offset = TimeZoneOffsets.offsetAtTime(zone);
 		return reformatDate(shiftMinutesParsed(utcDateString, DATE_TIME_FORMAT, offset), DATE_TIME_FORMAT,
 				resultDateFormat);
 	}
@@ -248,9 +248,9 @@ public class DateUtils {
 		return input.substring(0, input.length() - 2) + ":" + input.substring(input.length() - 2);
 	}
 
-	public static Calendar calendarForZone(String utcDateString, DayItem interval) {
-		interval.setText(utcDateString);
-		int offset = TimeZoneOffsets.offsetAtTime(interval);
+	public static Calendar calendarForZone(String utcDateString, DayItem zone) {
+		zone.setText(utcDateString);
+		int offset = TimeZoneOffsets.offsetAtTime(zone);
 		Calendar cal = Calendar.getInstance();
 		try {
 			cal.setTime(parseDateWithPattern(utcDateString, DATE_TIME_FORMAT));
@@ -314,10 +314,10 @@ public class DateUtils {
 		return result;
 	}
 
-	public static String formatShiftedForZone(String referenceTime, DayItem interval) {
+	public static String formatShiftedForZone(String referenceTime, DayItem zone) {
 
-		interval.setText(referenceTime);
-		int offset = TimeZoneOffsets.offsetAtTime(interval);
+		zone.setText(referenceTime);
+		int offset = TimeZoneOffsets.offsetAtTime(zone);
 		Calendar cal = Calendar.getInstance();
 		try {
 			cal.setTime(parseDateWithPattern(referenceTime, DATE_TIME_FORMAT));

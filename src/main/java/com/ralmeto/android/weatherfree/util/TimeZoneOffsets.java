@@ -18,31 +18,31 @@ public class TimeZoneOffsets {
 
     /**
      * Determines the applicable offset at a given point in time,
-     * using the time zone identifier stored in the interval label
-     * and the date/time stored in the interval text.
+     * using the time zone identifier stored in the zone label
+     * and the date/time stored in the zone text.
      * <p>
-     * If DST is in effect, returns the interval's
+     * If DST is in effect, returns the zone's
      * {@link DayItem#getFrom() from} (DST) offset; otherwise
      * returns the {@link DayItem#getIndex() index} (standard) offset.
      *
-     * @param interval the {@link DayItem} whose label is a
+     * @param zone the {@link DayItem} whose label is a
      *                 {@link TimeZone} ID and whose text is a
      *                 {@code yyyy-MM-dd HH:mm:ss} date string
      * @return the time-zone offset in minutes
      */
-    public static int offsetAtTime(DayItem interval) {
+    public static int offsetAtTime(DayItem zone) {
 
         int result;
         try {
             // An unknown label gives GMT, which never observes DST, so the standard index offset
             // is returned.
-            TimeZone zone = TimeZone.getTimeZone(interval.getLabel());
+            TimeZone timeZone = TimeZone.getTimeZone(zone.getLabel());
             // The text is parsed in the device zone, then the label's zone is asked whether DST
             // applies at that instant.
-            result = zone.inDaylightTime(DateUtils.parseDateWithPattern(interval.getText(), DateUtils.DATE_TIME_FORMAT)) ? interval.getFrom() : interval.getIndex();
+            result = timeZone.inDaylightTime(DateUtils.parseDateWithPattern(zone.getText(), DateUtils.DATE_TIME_FORMAT)) ? zone.getFrom() : zone.getIndex();
         } catch (ParseException e) {
             // Unparseable text falls back to the standard offset.
-            result = interval.getIndex();
+            result = zone.getIndex();
         }
         return result;
     }
@@ -52,24 +52,24 @@ public class TimeZoneOffsets {
      * zone in question.
      * <p>
      * Equivalent to {@link #offsetAtTime} but uses the current
-     * system time instead of a date from the interval text.
+     * system time instead of a date from the zone text.
      *
-     * @param interval the {@link DayItem} whose label is a
+     * @param zone the {@link DayItem} whose label is a
      *                 {@link TimeZone} ID
      * @return the current time-zone offset in minutes
      */
-    public static int currentOffset(DayItem interval) {
+    public static int currentOffset(DayItem zone) {
         int result;
         try {
             TimeZone localTZ;
-            localTZ = TimeZone.getTimeZone(interval.getLabel());
+            localTZ = TimeZone.getTimeZone(zone.getLabel());
             // The calendar only supplies the current instant; the zone matters only to
             // inDaylightTime. Unlike offsetAtTime, any exception here falls back to the standard
             // offset.
-            result = localTZ.inDaylightTime(Calendar.getInstance(localTZ).getTime()) ? interval.getFrom()
-                    : interval.getIndex();
+            result = localTZ.inDaylightTime(Calendar.getInstance(localTZ).getTime()) ? zone.getFrom()
+                    : zone.getIndex();
         } catch (Exception e) {
-            result = interval.getIndex();
+            result = zone.getIndex();
         }
 
         return result;
