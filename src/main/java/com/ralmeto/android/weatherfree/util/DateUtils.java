@@ -55,7 +55,7 @@ public class DateUtils {
 		if (item != null && item.getLabel() != null) {
 			sdf.setTimeZone(TimeZone.getTimeZone(item.getLabel()));
 		}
-		return sdf.format(new Date()).toString();
+		return sdf.format(new Date());
 	}
 
 	/**

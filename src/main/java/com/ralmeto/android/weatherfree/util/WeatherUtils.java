@@ -2385,7 +2385,6 @@ public class WeatherUtils {
      */
     public static void fetchAstronomyIfMissing(Location loc, Context context) throws IOException, XmlPullParserException {
         YrForecastService service = new YrForecastService();
-        new Astronomy();
         WeatherLocation weatherLocation = new WeatherLocation();
         weatherLocation.setLocationId(loc.getId());
         weatherLocation.setLatitude(loc.getLatitude());
@@ -2456,7 +2455,6 @@ public class WeatherUtils {
      */
     public static boolean updateTimezone(Location loc, Context context) throws IOException, XmlPullParserException {
         WeatherDataProvider provider = new WeatherDataProvider();
-        new DayItem();
         WeatherLocation weatherLocation = new WeatherLocation();
         weatherLocation.setLatitude(loc.getLatitude());
         weatherLocation.setLongitude(loc.getLongitude());
