@@ -29,7 +29,7 @@ class CityDetailsUpdater implements Runnable {
 		TextView view = (TextView) parent.activity.findViewById(R.id.valueCity);
 		// String.valueOf turns a null object into the text "null", which would then be shown as
 		// is.
-		view.setText(String.valueOf(city.getCode()));
+		view.setText(String.valueOf(city.getName()));
 
 		// Update city details.
 		view = (TextView) parent.activity.findViewById(R.id.valueCityDetails);
@@ -37,10 +37,10 @@ class CityDetailsUpdater implements Runnable {
 
 		// Update latitude.
 		view = (TextView) parent.activity.findViewById(R.id.valueLatitude);
-		view.setText(String.valueOf(city.getPostalCode()));
+		view.setText(String.valueOf(city.getLatitude()));
 
 		// Update longitude.
 		view = (TextView) parent.activity.findViewById(R.id.valueLongitude);
-		view.setText(String.valueOf(city.getAdminName()));
+		view.setText(String.valueOf(city.getLongitude()));
 	}
 }

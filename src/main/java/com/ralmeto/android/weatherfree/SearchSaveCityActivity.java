@@ -354,7 +354,7 @@ public class SearchSaveCityActivity extends Activity implements LocationListener
 						HashMap map = new HashMap();
 						// These keys must match the "from" array passed to the SimpleAdapter
 						// below.
-						map.put("titre", location.getCode());
+						map.put("titre", location.getName());
 						map.put("description", location.getDisplayName());
 						items.add(map);
 
@@ -497,8 +497,8 @@ public class SearchSaveCityActivity extends Activity implements LocationListener
 					DayItem iTimeOffsets = new DayItem();
 					WeatherLocation cityparam = new WeatherLocation();
 					// Latitude and longitude to timezone api
-					cityparam.setCityName(latitude);
-					cityparam.setRegion(longitude);
+					cityparam.setLatitude(latitude);
+					cityparam.setLongitude(longitude);
 					
 					try {
 					  iTimeOffsets = datap.fetchTimeZone(cityparam, this);

@@ -46,7 +46,7 @@ public class WeatherDataProvider {
         }
         String url;
         String version = "1.3.3";
-        url = "http://weather-data.example/api/get-weather-data-free.php?mail=" + URLEncoder.encode(mail, "UTF-8") + "&ver=" + version + "&type=4&lat=" + wl.getCityName() + "&lon=" + wl.getRegion();
+        url = "http://weather-data.example/api/get-weather-data-free.php?mail=" + URLEncoder.encode(mail, "UTF-8") + "&ver=" + version + "&type=4&lat=" + wl.getLatitude() + "&lon=" + wl.getLongitude();
 
         XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
         factory.setNamespaceAware(true);
@@ -243,7 +243,7 @@ public class WeatherDataProvider {
                     } else if (currentTag.equalsIgnoreCase("name")) {
                         xpp.next();
                         String result = xpp.getText().trim();
-                        currentResult.setCode(result);
+                        currentResult.setName(result);
                         eventType = xpp.next();
                     } else if (currentTag.equalsIgnoreCase("countryCode")) {
                         xpp.next();
@@ -258,7 +258,7 @@ public class WeatherDataProvider {
                             params.setSelection("countryCode LIKE ?");
                             params.setSelectionArgs(new String[]{countryCode});
 
-                            Country country = (Country) helper.findFirst(params, Country.class);
+                            Country country = helper.findFirst(params, Country.class);
 
 
                             if (country != null) {
@@ -273,7 +273,7 @@ public class WeatherDataProvider {
                         xpp.next();
 
                         String result = xpp.getText().trim();
-                        currentResult.setCity(result);
+                        currentResult.setPostalCode(result);
                         eventType = xpp.next();
                     } else if (currentTag.equalsIgnoreCase("adminName1")) {
                         xpp.next();
@@ -286,12 +286,12 @@ public class WeatherDataProvider {
                     } else if (currentTag.equalsIgnoreCase("lat")) {
                         xpp.next();
                         String result = xpp.getText().trim();
-                        currentResult.setPostalCode(result);
+                        currentResult.setLatitude(result);
                         eventType = xpp.next();
                     } else if (currentTag.equalsIgnoreCase("lng")) {
                         xpp.next();
                         String result = xpp.getText().trim();
-                        currentResult.setAdminName(result);
+                        currentResult.setLongitude(result);
                         eventType = xpp.next();
                     }
                     break;
@@ -307,7 +307,7 @@ public class WeatherDataProvider {
             eventType = xpp.next();
         }
 
-        Collections.sort(results, new LocationComparator());
+        Collections.sort(results, new NamePostalCodeRegionCountryComparator());
 
         return results;
     }

@@ -50,8 +50,8 @@ public class WeatherDataFetcher {
 		// empty parameter. Only the type value differs between the three requests.
 		url = new URL("http://weather-data.example/api/get-weather-data-free.php?mail="
 				+ encodeParam(StringUtils.isEmpty(mailU) ? WeatherUtils.getUserEmail(context) : mailU)
-				+ "&ver=1.3.3&type=8&lat=" + loc.getCityName() + "&lon=" + loc.getRegion()
-				+ "&lang=" + loc.getUpdateTime() + "&mode=json");
+				+ "&ver=1.3.3&type=8&lat=" + loc.getLatitude() + "&lon=" + loc.getLongitude()
+				+ "&lang=" + loc.getLanguage() + "&mode=json");
 
 		WeatherCurrentCondition result = null;
 		try {
@@ -74,7 +74,7 @@ public class WeatherDataFetcher {
 			urlConnection.disconnect();
 
 			// parse JSON
-			result = new WeatherCurrentCondition(loc.getPressure());
+			result = new WeatherCurrentCondition(loc.getLocationId());
 			JSONObject job = new JSONObject(json.toString());
 
 			// weather
@@ -112,7 +112,7 @@ public class WeatherDataFetcher {
 			try {
 				JSONObject wind = job.getJSONObject("wind");
 				float deg = (float) wind.getDouble("deg");
-				result.setWindDirDegree((int) Math.round(deg));
+				result.setWindDirDegree(Math.round(deg));
 				result.setWindDir16Point(WeatherUtils.getWindDirection(deg));
 				double speed = wind.getDouble("speed");
 				try {
@@ -206,8 +206,8 @@ public class WeatherDataFetcher {
 
 		url = new URL("http://weather-data.example/api/get-weather-data-free.php?mail="
 				+ encodeParam(StringUtils.isEmpty(mailU) ? WeatherUtils.getUserEmail(context) : mailU)
-				+ "&ver=1.3.3&type=9&lat=" + loc.getCityName() + "&lon=" + loc.getRegion()
-				+ "&lang=" + loc.getUpdateTime() + "&mode=json");
+				+ "&ver=1.3.3&type=9&lat=" + loc.getLatitude() + "&lon=" + loc.getLongitude()
+				+ "&lang=" + loc.getLanguage() + "&mode=json");
 
 		List result = null;
 		try {
@@ -237,7 +237,7 @@ public class WeatherDataFetcher {
 			// A JSONException in any single entry drops the whole list, not just that entry.
 			for (int f = 0; f < arrjob.length(); f++) {
 				WeatherForecastCondition fc = new WeatherForecastCondition(
-						loc.getPressure());
+						loc.getLocationId());
 
 				JSONObject joFor = arrjob.getJSONObject(f);
 				String date = DateUtils.formatEpochSeconds(joFor.getLong("dt"),
@@ -255,14 +255,14 @@ public class WeatherDataFetcher {
 					// Min and max are set before the detailed temperatures. A missing "morn",
 					// "day", "eve" or "night" still leaves min and max filled.
 					JSONObject jomain = joFor.getJSONObject("temp");
-					double tNightC = jomain.getDouble("min");
-					double tDayC = jomain.getDouble("max");
-					int tc = (int) UnitConverter.kelvinToCelsius(tNightC);
-					int tf = (int) UnitConverter.kelvinToFahrenheit(tNightC);
+					double tMin = jomain.getDouble("min");
+					double tMax = jomain.getDouble("max");
+					int tc = (int) UnitConverter.kelvinToCelsius(tMin);
+					int tf = (int) UnitConverter.kelvinToFahrenheit(tMin);
 					fc.setTempMinC(tc);
 					fc.setTempMinF(tf);
-					tc = (int) UnitConverter.kelvinToCelsius(tDayC);
-					tf = (int) UnitConverter.kelvinToFahrenheit(tDayC);
+					tc = (int) UnitConverter.kelvinToCelsius(tMax);
+					tf = (int) UnitConverter.kelvinToFahrenheit(tMax);
 					fc.setTempMaxC(tc);
 					fc.setTempMaxF(tf);
 
@@ -299,7 +299,7 @@ public class WeatherDataFetcher {
 
 				try {
 					float deg = (float) joFor.getDouble("deg");
-					fc.setWindDirDegree((int) Math.round(deg));
+					fc.setWindDirDegree(Math.round(deg));
 					fc.setWindDir16Point(WeatherUtils.getWindDirection(deg));
 					double speed = joFor.getDouble("speed");
 					fc.setWindSpeedMiles((int) Math.round(UnitConverter.msToMph(speed)));
@@ -327,7 +327,7 @@ public class WeatherDataFetcher {
 				try {
 					// Daily cloud cover is a plain integer, while the hourly and current responses
 					// nest it under "all".
-					int cloudcover = (int) joFor.getInt("clouds");
+					int cloudcover = joFor.getInt("clouds");
 					fc.setCloudcover(cloudcover);
 				} catch (Exception ex) {
 					// do nothing
@@ -366,8 +366,8 @@ public class WeatherDataFetcher {
 		String mailU = WeatherActivity.userMail;
 		url = new URL("http://weather-data.example/api/get-weather-data-free.php?mail="
 				+ encodeParam(StringUtils.isEmpty(mailU) ? WeatherUtils.getUserEmail(context) : mailU)
-				+ "&ver=1.3.3&type=10&lat=" + loc.getCityName() + "&lon=" + loc.getRegion()
-				+ "&lang=" + loc.getUpdateTime() + "&mode=json");
+				+ "&ver=1.3.3&type=10&lat=" + loc.getLatitude() + "&lon=" + loc.getLongitude()
+				+ "&lang=" + loc.getLanguage() + "&mode=json");
 
 		List result = null;
 		try {
@@ -397,12 +397,12 @@ public class WeatherDataFetcher {
 			// At most 20 entries are taken, and fewer when the list is shorter.
 			int count = 20; // get 20 hourly forecast conditions
 			for (int f = 0; f < arrjob.length() && f < count; f++) {
-				WeatherForecastConditionHourly fc = new WeatherForecastConditionHourly(loc.getPressure());
+				WeatherForecastConditionHourly fc = new WeatherForecastConditionHourly(loc.getLocationId());
 
 				JSONObject joFor = arrjob.getJSONObject(f);
 				// Each entry covers a single instant, so the from and to datetimes are the same.
 				String dateUser = DateUtils.formatShiftedForZone(
-						joFor.getString("dt_txt"), loc.getUnit());
+						joFor.getString("dt_txt"), loc.getZone());
 				
 				fc.setFromDatetime(dateUser);
 				fc.setToDatetime(dateUser);
@@ -424,7 +424,7 @@ public class WeatherDataFetcher {
 				fc.setTempF(tf);
 
 				try {
-					int cloudcover = (int) joFor.getJSONObject("clouds").getInt(
+					int cloudcover = joFor.getJSONObject("clouds").getInt(
 							"all");
 					fc.setCloudcover(cloudcover);
 				} catch (Exception ex) {
@@ -438,7 +438,7 @@ public class WeatherDataFetcher {
 				try {
 					float deg = (float) joFor.getJSONObject("wind").getDouble(
 							"deg");
-					fc.setWindDirDegree((int) Math.round(deg));
+					fc.setWindDirDegree(Math.round(deg));
 					fc.setWindDir16Point(WeatherUtils.getWindDirection(deg));
 					double speed = joFor.getJSONObject("wind")
 							.getDouble("speed");
@@ -539,10 +539,10 @@ public class WeatherDataFetcher {
 				}
 
 				// get weather description
-				if ("pt".equals(loc.getUpdateTime())) {
+				if ("pt".equals(loc.getLanguage())) {
 					weatherDescTemp = jow.getString("description")
 							.replace("nuvens quebrados", "Nuvens quebradas");
-				} else if ("fr".equals(loc.getUpdateTime())) {
+				} else if ("fr".equals(loc.getLanguage())) {
 					// This switch reads the code stored from the first element, so for every
 					// element the French override depends on the first element's id, not on its
 					// own.

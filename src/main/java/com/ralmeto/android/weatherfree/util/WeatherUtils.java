@@ -25,6 +25,7 @@ import com.ralmeto.android.weatherfree.provider.WeatherDataFetcher;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
@@ -52,8 +53,8 @@ public class WeatherUtils {
      */
     public static double feelsLike(int t, int v, int h) {
         double ta = -1000;
-        double wc = wc(t, v);
-        double hi = hi(t, h);
+        double wc = windChill(t, v);
+        double hi = heatIndex(t, h);
 
         if (wc != -1000) {
             ta = wc;
@@ -81,7 +82,7 @@ public class WeatherUtils {
      * Wind chill in Fahrenheit with wind speed in mph. Outside -50 < t < 50 and 3 < v < 110 it
      * returns -1000. The bounds are strict, so t = 50 or v = 3 already gives no value.
      */
-    private static double wc(int t, int v) {
+    private static double windChill(int t, int v) {
         if (t <= -50 || t >= 50 || v <= 3 || v >= 110) {
             return -1000;
         }
@@ -97,7 +98,7 @@ public class WeatherUtils {
      * needs t >= 70 and h within 0..100; otherwise it returns -1000. Unlike the wind chill bounds,
      * t = 70 is accepted.
      */
-    private static double hi(int t, int h) {
+    private static double heatIndex(int t, int h) {
         if (h < 0 || h > 100 || t < 70) {
             return -1000;
         } else {
@@ -1667,7 +1668,7 @@ public class WeatherUtils {
         // updateCurrentCondition keeps a single current row per location, so findFirst sees at
         // most one.
         WeatherCurrentCondition currentConditionCache =
-                (WeatherCurrentCondition) crudHelper.findFirst(params, WeatherCurrentCondition.class);
+                crudHelper.findFirst(params, WeatherCurrentCondition.class);
         weatherConditions.setCurrent(currentConditionCache);
 
         // Heure actuelle locale
@@ -1718,7 +1719,7 @@ public class WeatherUtils {
         params.setLimit("1");
 
         WeatherForecastConditionHourly hourlyForecastCache =
-                (WeatherForecastConditionHourly) crudHelper.findFirst(params, WeatherForecastConditionHourly.class);
+                crudHelper.findFirst(params, WeatherForecastConditionHourly.class);
 
         if (idProvider != 0) {
 
@@ -1729,7 +1730,7 @@ public class WeatherUtils {
                 params.setSelectionArgs(
                         new String[]{String.valueOf(loc.getId()), String.valueOf(idProvider), dansUneHeure});
                 hourlyForecastCache =
-                        (WeatherForecastConditionHourly) crudHelper.findFirst(params, WeatherForecastConditionHourly.class);
+                        crudHelper.findFirst(params, WeatherForecastConditionHourly.class);
 
             }
 
@@ -1742,7 +1743,7 @@ public class WeatherUtils {
                 params.setSelectionArgs(
                         new String[]{String.valueOf(loc.getId()), String.valueOf(idProvider), maintenantLocale});
                 hourlyForecastCache =
-                        (WeatherForecastConditionHourly) crudHelper.findFirst(params, WeatherForecastConditionHourly.class);
+                        crudHelper.findFirst(params, WeatherForecastConditionHourly.class);
             }
 
         }
@@ -1856,7 +1857,7 @@ public class WeatherUtils {
                 new String[]{String.valueOf(loc.getId()), aujourdhuiLocal});
 
         Astronomy astronomy =
-                (Astronomy) crudHelper.findFirst(params, Astronomy.class);
+                crudHelper.findFirst(params, Astronomy.class);
         // Pairing is only attempted when the moon both rises and sets. A never-rise or never-set
         // day returns the row exactly as stored.
         if (astronomy != null && !(astronomy.isMoonNeverRise() || astronomy.isMoonNeverSet())) {
@@ -1873,12 +1874,12 @@ public class WeatherUtils {
             params.setSelectionArgs(
                     new String[]{String.valueOf(loc.getId()), aujourdhuiLocal});
 
-            Astronomy moonriseAstronomy = (Astronomy) crudHelper.findFirst(params, Astronomy.class);
+            Astronomy moonriseAstronomy = crudHelper.findFirst(params, Astronomy.class);
             // The selection args set above (id, today) still apply; only the tested column changes
             // from moonriseDate to moonsetDate.
             params.setSelection("idLocation = ? AND date(moonsetDate) = ? ");
 
-            Astronomy moonsetAstronomy = (Astronomy) crudHelper.findFirst(params, Astronomy.class);
+            Astronomy moonsetAstronomy = crudHelper.findFirst(params, Astronomy.class);
 
             if (moonriseAstronomy != null && moonsetAstronomy != null) {
                 // Both instants are spliced into the SQL as literals, and SQLite compares them.
@@ -1889,7 +1890,7 @@ public class WeatherUtils {
                         + "AND datetime('" + moonsetAstronomy.getMoonsetDate() + "')"
                         + " > datetime('" + moonriseAstronomy.getMoonriseDate() + "')");
 
-                Astronomy astroToday = (Astronomy) crudHelper.findFirst(params, Astronomy.class);
+                Astronomy astroToday = crudHelper.findFirst(params, Astronomy.class);
                 // The set comes after the rise on the same day, e.g. rise 08:00 and set 19:00, so
                 // both of today's instants are used as they are.
                 if (astroToday != null) {
@@ -1903,7 +1904,7 @@ public class WeatherUtils {
                     // The set comes before the rise today, e.g. set 09:00 and rise 22:00. If that
                     // set is still ahead of the current UTC time, the moon has been up since an
                     // earlier rise, so that rise is looked for.
-                    Astronomy astroYesterday = (Astronomy) crudHelper.findFirst(params, Astronomy.class);
+                    Astronomy astroYesterday = crudHelper.findFirst(params, Astronomy.class);
                     if (astroYesterday != null) {
                         // The args are replaced because a third placeholder appears. The rise may
                         // come from today's or yesterday's row, but it must precede today's set.
@@ -1911,7 +1912,7 @@ public class WeatherUtils {
                                 + "', '-1 day')) AND ? > moonriseDate");
                         params.setSelectionArgs(
                                 new String[]{String.valueOf(loc.getId()), aujourdhuiLocal, moonsetAstronomy.getMoonsetDate()});
-                        Astronomy candidateMoonriseAstronomy = (Astronomy) crudHelper.findFirst(params, Astronomy.class);
+                        Astronomy candidateMoonriseAstronomy = crudHelper.findFirst(params, Astronomy.class);
                         if (candidateMoonriseAstronomy != null) {
                             astronomy.setMoonriseDate(candidateMoonriseAstronomy.getMoonriseDate());
                             astronomy.setMoonsetDate(moonsetAstronomy.getMoonsetDate());
@@ -1924,7 +1925,7 @@ public class WeatherUtils {
                                 + "', '+1 day')) AND ? < moonsetDate");
                         params.setSelectionArgs(
                                 new String[]{String.valueOf(loc.getId()), aujourdhuiLocal, moonriseAstronomy.getMoonriseDate()});
-                        Astronomy candidateMoonsetAstronomy = (Astronomy) crudHelper.findFirst(params, Astronomy.class);
+                        Astronomy candidateMoonsetAstronomy = crudHelper.findFirst(params, Astronomy.class);
                         if (candidateMoonsetAstronomy != null) {
                             astronomy.setMoonriseDate(moonriseAstronomy.getMoonriseDate());
                             astronomy.setMoonsetDate(candidateMoonsetAstronomy.getMoonsetDate());
@@ -1945,7 +1946,7 @@ public class WeatherUtils {
                         + "', '+1 day')) AND ? < moonsetDate");
                 params.setSelectionArgs(
                         new String[]{String.valueOf(loc.getId()), aujourdhuiLocal, moonriseAstronomy.getMoonriseDate()});
-                Astronomy candidateMoonsetAstronomy = (Astronomy) crudHelper.findFirst(params, Astronomy.class);
+                Astronomy candidateMoonsetAstronomy = crudHelper.findFirst(params, Astronomy.class);
                 if (candidateMoonsetAstronomy != null) {
                     astronomy.setMoonriseDate(moonriseAstronomy.getMoonriseDate());
                     astronomy.setMoonsetDate(candidateMoonsetAstronomy.getMoonsetDate());
@@ -1965,7 +1966,7 @@ public class WeatherUtils {
                         + "', '-1 day')) AND ? > moonriseDate");
                 params.setSelectionArgs(
                         new String[]{String.valueOf(loc.getId()), aujourdhuiLocal, moonsetAstronomy.getMoonsetDate()});
-                Astronomy candidateMoonriseAstronomy = (Astronomy) crudHelper.findFirst(params, Astronomy.class);
+                Astronomy candidateMoonriseAstronomy = crudHelper.findFirst(params, Astronomy.class);
                 if (candidateMoonriseAstronomy != null) {
                     astronomy.setMoonriseDate(candidateMoonriseAstronomy.getMoonriseDate());
                     astronomy.setMoonsetDate(moonsetAstronomy.getMoonsetDate());
@@ -2004,7 +2005,7 @@ public class WeatherUtils {
                 new String[]{String.valueOf(loc.getId()), aujourdhuiLocal});
 
         Astronomy astronomy =
-                (Astronomy) crudHelper.findFirst(params, Astronomy.class);
+                crudHelper.findFirst(params, Astronomy.class);
         if (astronomy != null) {
             if (StringUtils.hasValue(astronomy.getMoonriseDate()) && StringUtils.hasValue(astronomy.getMoonsetDate())) {
 
@@ -2020,7 +2021,7 @@ public class WeatherUtils {
                         new String[]{String.valueOf(loc.getId()), aujourdhuiLocal});
                 // The query only tests whether today's row has its rise before its set. When it
                 // does, the row is returned unchanged and no neighbouring day is read.
-                Astronomy astronomy1Bis = (Astronomy) crudHelper.findFirst(params, Astronomy.class);
+                Astronomy astronomy1Bis = crudHelper.findFirst(params, Astronomy.class);
                 if (astronomy1Bis == null) {
                     // Le moonrise d'aujourd'hui est après le moonset d'aujourd'hui, un peu anormal
                     // donc rechercher un moonrise maintenant et le moonset demain/hier
@@ -2036,7 +2037,7 @@ public class WeatherUtils {
                                             "yyyy-MM-dd"
                                     )
                             });
-                    Astronomy astronomy2Bis = (Astronomy) crudHelper.findFirst(params, Astronomy.class);
+                    Astronomy astronomy2Bis = crudHelper.findFirst(params, Astronomy.class);
                     if (astronomy2Bis != null) {
                         // In that case the rise is replaced by one from yesterday's row that
                         // precedes today's set. The set is kept.
@@ -2044,7 +2045,7 @@ public class WeatherUtils {
                                 + "', '-1 day') AND ? > moonriseDate");
                         params.setSelectionArgs(
                                 new String[]{String.valueOf(loc.getId()), astronomy.getMoonsetDate()});
-                        Astronomy astronomyYesterdayBis = (Astronomy) crudHelper.findFirst(params, Astronomy.class);
+                        Astronomy astronomyYesterdayBis = crudHelper.findFirst(params, Astronomy.class);
                         if (astronomyYesterdayBis != null) {
                             astronomy.setMoonriseDate(astronomyYesterdayBis.getMoonriseDate());
                         }
@@ -2055,7 +2056,7 @@ public class WeatherUtils {
                                 + "', '+1 day') AND ? < moonsetDate");
                         params.setSelectionArgs(
                                 new String[]{String.valueOf(loc.getId()), astronomy.getMoonriseDate()});
-                        Astronomy astronomyTomorrowBis = (Astronomy) crudHelper.findFirst(params, Astronomy.class);
+                        Astronomy astronomyTomorrowBis = crudHelper.findFirst(params, Astronomy.class);
                         if (astronomyTomorrowBis != null) {
                             astronomy.setMoonsetDate(astronomyTomorrowBis.getMoonsetDate());
                         }
@@ -2077,7 +2078,7 @@ public class WeatherUtils {
                         + " AND ? < moonsetDate");
                 params.setSelectionArgs(
                         new String[]{String.valueOf(loc.getId()), astronomy.getMoonriseDate()});
-                Astronomy astronomyTomorrowBis = (Astronomy) crudHelper.findFirst(params, Astronomy.class);
+                Astronomy astronomyTomorrowBis = crudHelper.findFirst(params, Astronomy.class);
 
                 if (astronomyTomorrowBis != null) {
                     astronomy.setMoonsetDate(astronomyTomorrowBis.getMoonsetDate());
@@ -2097,7 +2098,7 @@ public class WeatherUtils {
                         + " AND ? > moonriseDate");
                 params.setSelectionArgs(
                         new String[]{String.valueOf(loc.getId()), astronomy.getMoonsetDate()});
-                Astronomy astronomyYesterdayBis = (Astronomy) crudHelper.findFirst(params, Astronomy.class);
+                Astronomy astronomyYesterdayBis = crudHelper.findFirst(params, Astronomy.class);
 
                 if (astronomyYesterdayBis != null) {
                     astronomy.setMoonriseDate(astronomyYesterdayBis.getMoonriseDate());
@@ -2183,7 +2184,7 @@ public class WeatherUtils {
                 "email"
         });
         User user =
-                (User) crudHelper.findFirst(params, User.class);
+                crudHelper.findFirst(params, User.class);
         if (user != null && StringUtils.hasValue(user.getEmail())) {
             return user.getEmail();
         }
@@ -2278,7 +2279,7 @@ public class WeatherUtils {
                 new String[]{String.valueOf(loc.getId()), maintenant, aujourdhui, "1"});
 
         Astronomy astronomy =
-                (Astronomy) crudHelper.findFirst(params, Astronomy.class);
+                crudHelper.findFirst(params, Astronomy.class);
 
         boolean isNight = false;
         if (astronomy == null) {
@@ -2337,7 +2338,7 @@ public class WeatherUtils {
                 new String[]{String.valueOf(loc.getId()), date, "1"});
 
         boolean sunNeverRise;
-        Astronomy astronomy = (Astronomy) crudHelper.findFirst(params, Astronomy.class);
+        Astronomy astronomy = crudHelper.findFirst(params, Astronomy.class);
         sunNeverRise = astronomy != null;
 
         return sunNeverRise;
@@ -2368,7 +2369,7 @@ public class WeatherUtils {
                 new String[]{String.valueOf(loc.getId()), dateHeureLocal, date, "1"});
 
         Astronomy astronomy =
-                (Astronomy) crudHelper.findFirst(params, Astronomy.class);
+                crudHelper.findFirst(params, Astronomy.class);
 
         boolean isNight = false;
         if (astronomy == null) {
@@ -2384,11 +2385,10 @@ public class WeatherUtils {
      */
     public static void fetchAstronomyIfMissing(Location loc, Context context) throws IOException, XmlPullParserException {
         YrForecastService service = new YrForecastService();
-        new Astronomy();
         WeatherLocation weatherLocation = new WeatherLocation();
-        weatherLocation.setPressure(loc.getId());
-        weatherLocation.setCityName(loc.getLatitude());
-        weatherLocation.setRegion(loc.getLongitude());
+        weatherLocation.setLocationId(loc.getId());
+        weatherLocation.setLatitude(loc.getLatitude());
+        weatherLocation.setLongitude(loc.getLongitude());
         String aujourdhuiLocal = DateUtils.formatNowInZone(
                 new DayItem(loc.getTimezoneId(), loc.getDstOffset(), loc.getRawOffset()), "yyyy-MM-dd");
 
@@ -2398,12 +2398,12 @@ public class WeatherUtils {
         params.setSelection("idLocation = ? AND date = ?");
         params.setSelectionArgs(new String[]{String.valueOf(loc.getId()), aujourdhuiLocal});
         // Only fetched when today's row is not cached yet
-        if ((Astronomy) crudHelper.findFirst(params, Astronomy.class) == null) {
+        if (crudHelper.findFirst(params, Astronomy.class) == null) {
             List<Astronomy> astronomies = new ArrayList<>();
-            weatherLocation.setSummary(aujourdhuiLocal);
-            // The range starts at local today, and its end comes from addToDate with the same
-            // arguments as fetchAstronomy.
-            weatherLocation.setIconCode(DateUtils.shiftCalendarField(aujourdhuiLocal, "yyyy-MM-dd", 30, 5));
+            weatherLocation.setFromDate(aujourdhuiLocal);
+            // The range starts at local today, and its end comes from shiftCalendarField with the
+            // same arguments as fetchAstronomy.
+            weatherLocation.setToDate(DateUtils.shiftCalendarField(aujourdhuiLocal, "yyyy-MM-dd", 30, Calendar.DATE));
             astronomies = service.fetchAstronomy(weatherLocation, context);
             // Old rows are removed only after a non-empty result, so a failed or empty download
             // keeps what is cached.
@@ -2428,11 +2428,11 @@ public class WeatherUtils {
     public static void fetchAstronomy(Location loc, String date, Context context) throws IOException, XmlPullParserException {
         YrForecastService service = new YrForecastService();
         WeatherLocation weatherLocation = new WeatherLocation();
-        weatherLocation.setPressure(loc.getId());
-        weatherLocation.setCityName(loc.getLatitude());
-        weatherLocation.setRegion(loc.getLongitude());
-        weatherLocation.setSummary(date);
-        weatherLocation.setIconCode(DateUtils.shiftCalendarField(date, "yyyy-MM-dd", 30, 5));
+        weatherLocation.setLocationId(loc.getId());
+        weatherLocation.setLatitude(loc.getLatitude());
+        weatherLocation.setLongitude(loc.getLongitude());
+        weatherLocation.setFromDate(date);
+        weatherLocation.setToDate(DateUtils.shiftCalendarField(date, "yyyy-MM-dd", 30, Calendar.DATE));
         List<Astronomy> astronomies = new ArrayList<>();
         astronomies = service.fetchAstronomy(weatherLocation, context);
         if (astronomies != null && astronomies.size() > 0) {
@@ -2455,10 +2455,9 @@ public class WeatherUtils {
      */
     public static boolean updateTimezone(Location loc, Context context) throws IOException, XmlPullParserException {
         WeatherDataProvider provider = new WeatherDataProvider();
-        new DayItem();
         WeatherLocation weatherLocation = new WeatherLocation();
-        weatherLocation.setCityName(loc.getLatitude());
-        weatherLocation.setRegion(loc.getLongitude());
+        weatherLocation.setLatitude(loc.getLatitude());
+        weatherLocation.setLongitude(loc.getLongitude());
         // Reference point for the 15-day age test: the first second of today's date. A zone
         // stamped 16 days before it qualifies; one stamped 14 days before does not.
         String debutJour = DateUtils.formatDate(DateUtils.parseDateOrNow("yyyy-MM-dd"), "yyyy-MM-dd") + " 00:00:01";
@@ -2472,7 +2471,7 @@ public class WeatherUtils {
         // lastUpdateTimezone is null, never because of its age.
         params.setSelectionArgs(new String[]{String.valueOf(loc.getId()), debutJour});
         boolean updated;
-        if ((Location) crudHelper.findFirst(params, Location.class) != null) {
+        if (crudHelper.findFirst(params, Location.class) != null) {
             Location timezoneLocation = new Location();
             DayItem zone = provider.fetchTimeZone(weatherLocation, context);
             // A zone without rawOffset counts as a failed lookup, so nothing is written and false
@@ -2511,7 +2510,7 @@ public class WeatherUtils {
     public static WeatherConditions updateCurrentCondition(Location loc, Context context) throws IOException {
         String aujourdhuiLocal = DateUtils.reformatTimestamp(DateUtils.formatNowInZone(
                 new DayItem(loc.getTimezoneId(), loc.getDstOffset(), loc.getRawOffset()), "yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd");
-        String demainLocal = DateUtils.shiftCalendarField(aujourdhuiLocal, "yyyy-MM-dd", 1, 5);
+        String demainLocal = DateUtils.shiftCalendarField(aujourdhuiLocal, "yyyy-MM-dd", 1, Calendar.DATE);
         String maintenant = DateUtils.formatUtcNow("yyyy-MM-dd HH:mm:ss");
         BasicCrudHelper crudHelper = new BasicCrudHelper(context);
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
@@ -2524,7 +2523,7 @@ public class WeatherUtils {
         // makes datetime() null, so the row never matches and a fetch follows.
         params.setSelection("id = ? AND ? < datetime(lastUpdate, '+15 minutes')");
         params.setSelectionArgs(new String[]{String.valueOf(loc.getId()), maintenant});
-        Location recentLocation = (Location) crudHelper.findFirst(params, Location.class);
+        Location recentLocation = crudHelper.findFirst(params, Location.class);
 
         QueryParams params2 = new QueryParams("weatherForecastCondition");
         params2.setColumns(new String[]{"idLocation", "date"});
@@ -2532,7 +2531,7 @@ public class WeatherUtils {
         params2.setSelectionArgs(new String[]{String.valueOf(loc.getId()), idProvider, aujourdhuiLocal, demainLocal});
         // The cache also needs a daily row for the preferred provider on local today or tomorrow;
         // without one, a recent lastUpdate is not enough.
-        WeatherForecastCondition forecast = (WeatherForecastCondition) crudHelper.findFirst(params2, WeatherForecastCondition.class);
+        WeatherForecastCondition forecast = crudHelper.findFirst(params2, WeatherForecastCondition.class);
 
         WeatherConditions weatherConditions;
         // Cache still fresh: only the user access time is updated
@@ -2547,10 +2546,10 @@ public class WeatherUtils {
             weatherConditions = null;
         } else {
             WeatherLocation weatherLocation = new WeatherLocation();
-            weatherLocation.setCityName(loc.getLatitude());
-            weatherLocation.setRegion(loc.getLongitude());
-            weatherLocation.setPressure(loc.getId());
-            weatherLocation.setUpdateTime(preferences.getString("pref_langue", "en"));
+            weatherLocation.setLatitude(loc.getLatitude());
+            weatherLocation.setLongitude(loc.getLongitude());
+            weatherLocation.setLocationId(loc.getId());
+            weatherLocation.setLanguage(preferences.getString("pref_langue", "en"));
             WeatherDataFetcher fetcher = new WeatherDataFetcher();
             weatherConditions = new WeatherConditions();
             weatherConditions.setCurrent(fetcher.getCurrentCondition(weatherLocation, context));
@@ -2597,13 +2596,13 @@ public class WeatherUtils {
         params.setSelection("id = ? AND ? < datetime(lastUpdateForecastOwm, '+15 minutes')");
         params.setSelectionArgs(new String[]{String.valueOf(loc.getId()), maintenant});
         WeatherConditions weatherConditions;
-        if ((Location) crudHelper.findFirst(params, Location.class) == null) {
+        if (crudHelper.findFirst(params, Location.class) == null) {
             WeatherLocation weatherLocation = new WeatherLocation();
-            weatherLocation.setCityName(loc.getLatitude());
-            weatherLocation.setRegion(loc.getLongitude());
-            weatherLocation.setPressure(loc.getId());
-            weatherLocation.setUnit(new DayItem(loc.getTimezoneId(), loc.getDstOffset(), loc.getRawOffset()));
-            weatherLocation.setUpdateTime(PreferenceManager.getDefaultSharedPreferences(context).getString("pref_langue", "en"));
+            weatherLocation.setLatitude(loc.getLatitude());
+            weatherLocation.setLongitude(loc.getLongitude());
+            weatherLocation.setLocationId(loc.getId());
+            weatherLocation.setZone(new DayItem(loc.getTimezoneId(), loc.getDstOffset(), loc.getRawOffset()));
+            weatherLocation.setLanguage(PreferenceManager.getDefaultSharedPreferences(context).getString("pref_langue", "en"));
             WeatherDataFetcher fetcher = new WeatherDataFetcher();
             weatherConditions = new WeatherConditions();
             weatherConditions.setHourlyForecasts(fetcher.getHourlyForecast(weatherLocation, context));
@@ -2663,12 +2662,12 @@ public class WeatherUtils {
         params.setSelection("id = ? AND ? < datetime(lastUpdateForecast, '+4 hours')");
         params.setSelectionArgs(new String[]{String.valueOf(loc.getId()), maintenant});
         WeatherConditions weatherConditions;
-        if ((Location) crudHelper.findFirst(params, Location.class) == null) {
+        if (crudHelper.findFirst(params, Location.class) == null) {
             WeatherLocation weatherLocation = new WeatherLocation();
-            weatherLocation.setCityName(loc.getLatitude());
-            weatherLocation.setRegion(loc.getLongitude());
-            weatherLocation.setPressure(loc.getId());
-            weatherLocation.setUnit(new DayItem(loc.getTimezoneId(), loc.getDstOffset(), loc.getRawOffset()));
+            weatherLocation.setLatitude(loc.getLatitude());
+            weatherLocation.setLongitude(loc.getLongitude());
+            weatherLocation.setLocationId(loc.getId());
+            weatherLocation.setZone(new DayItem(loc.getTimezoneId(), loc.getDstOffset(), loc.getRawOffset()));
             weatherConditions = new YrForecastService().fetchForecast(weatherLocation, context);
             List hourlyForecasts = weatherConditions.getHourlyForecasts();
             if (hourlyForecasts != null && hourlyForecasts.size() > 0) {
@@ -2734,11 +2733,11 @@ public class WeatherUtils {
     public static void updateOwmDailyForecast(Location loc, Context context) throws IOException {
         BasicCrudHelper crudHelper = new BasicCrudHelper(context);
         WeatherLocation weatherLocation = new WeatherLocation();
-        weatherLocation.setCityName(loc.getLatitude());
-        weatherLocation.setRegion(loc.getLongitude());
-        weatherLocation.setPressure(loc.getId());
-        weatherLocation.setUnit(new DayItem(loc.getTimezoneId(), loc.getDstOffset(), loc.getRawOffset()));
-        weatherLocation.setUpdateTime(PreferenceManager.getDefaultSharedPreferences(context).getString("pref_langue", "en"));
+        weatherLocation.setLatitude(loc.getLatitude());
+        weatherLocation.setLongitude(loc.getLongitude());
+        weatherLocation.setLocationId(loc.getId());
+        weatherLocation.setZone(new DayItem(loc.getTimezoneId(), loc.getDstOffset(), loc.getRawOffset()));
+        weatherLocation.setLanguage(PreferenceManager.getDefaultSharedPreferences(context).getString("pref_langue", "en"));
         List dailyForecasts = new WeatherDataFetcher().getDailyForecast(weatherLocation, context);
         if (dailyForecasts != null && dailyForecasts.size() > 0) {
             QueryParams params = new QueryParams("weatherForecastCondition");

@@ -83,12 +83,12 @@ public class WidgetService extends Service {
 				.getDisplayMetrics().ydpi;
 		// Exact match only; tvdpi, xhdpi and every other density take the plain scaledDensity
 		// path.
-		if (densityDpi == (int) DisplayMetrics.DENSITY_HIGH) {
+		if (densityDpi == DisplayMetrics.DENSITY_HIGH) {
 			// hdpi screens: correct by the actual horizontal and vertical dpi
-			int xPixel = (int) UnitConverter.roundTo(196.64516 / xdpi * dipValue, 0);
+			int xPixel = (int) UnitConverter.roundTo(AppConstants.HDPI_REFERENCE_XDPI / xdpi * dipValue, 0);
 			int yPixel = (int) UnitConverter
 					.roundTo(
-							dipValue * (191.69812 / ydpi),
+							dipValue * (AppConstants.HDPI_REFERENCE_YDPI / ydpi),
 							0);
 			// Keeps the larger axis result so the image is never sized by the smaller correction.
 			if (yPixel > xPixel) {
@@ -180,9 +180,9 @@ public class WidgetService extends Service {
 		float ydpi = getApplicationContext().getResources()
 				.getDisplayMetrics().ydpi;
 		float result = dipValue;
-		if (densityDpi == (int) DisplayMetrics.DENSITY_HIGH) {
-			float xPixel = (float) (196.64516 / xdpi * dipValue);
-			float yPixel = (float) (191.69812 / ydpi * dipValue);
+		if (densityDpi == DisplayMetrics.DENSITY_HIGH) {
+			float xPixel = (float) (AppConstants.HDPI_REFERENCE_XDPI / xdpi * dipValue);
+			float yPixel = (float) (AppConstants.HDPI_REFERENCE_YDPI / ydpi * dipValue);
 			if (yPixel > xPixel) {
 				result = yPixel;
 			} else {
@@ -364,7 +364,7 @@ public class WidgetService extends Service {
 								locationUpdated.getLastUpdateUser()
 										.toLowerCase(Locale.US), "yyyy-MM-dd");
 						// Text size for valueTempDay; only the medium layout applies it.
-						float densityDpi = scaleForDensity(16);
+						float tempDayTextSize = scaleForDensity(16);
 						views.setInt(R.id.widgetLinearLayout,
 								"setBackgroundResource",
 								widgetStyle.getWidgetBackground());
@@ -373,36 +373,36 @@ public class WidgetService extends Service {
 						views.setTextViewText(R.id.labelCity,
 								locationUpdated.getCity());
 						views.setTextViewText(R.id.valueLastUpdate, text);
-						// -1000 means "no heat index" when compared with computeHeatIndex's
+						// -1000 means "no heat index" when compared with WeatherUtils.feelsLike's
 						// result. The index is always computed from °F and mph. The label appears
 						// only when the rounded value differs from the shown temperature.
-						double _feels_like = -1000;
+						double feelsLike = -1000;
 						String header= "";
 						if (metricUnits == 0) {
 							text = String.valueOf(todayCurrentCondition
 									.getTempC());
-							_feels_like = WeatherUtils.feelsLike(todayCurrentCondition.getTempF().intValue(),todayCurrentCondition.getWindSpeedMiles().intValue(), todayCurrentCondition.getHumidity().intValue());
-							if(_feels_like != -1000){
+							feelsLike = WeatherUtils.feelsLike(todayCurrentCondition.getTempF().intValue(),todayCurrentCondition.getWindSpeedMiles().intValue(), todayCurrentCondition.getHumidity().intValue());
+							if(feelsLike != -1000){
 								// For example, 95.0 °F becomes 35 °C; with tempC 32 the header
 								// shows "35".
-								_feels_like = Math.round(UnitConverter.fahrenheitToCelsius(_feels_like));
-								if(_feels_like!=todayCurrentCondition.getTempC().intValue()){
+								feelsLike = Math.round(UnitConverter.fahrenheitToCelsius(feelsLike));
+								if(feelsLike!=todayCurrentCondition.getTempC().intValue()){
 									header = getResources().getString(
 											R.string.label_heat_index,
-											String.valueOf((int)(_feels_like)) 
+											String.valueOf((int)(feelsLike)) 
 									);
 								}
 							}	
 						} else {
 							text = String.valueOf(todayCurrentCondition
 									.getTempF());
-							_feels_like = WeatherUtils.feelsLike(todayCurrentCondition.getTempF().intValue(),todayCurrentCondition.getWindSpeedMiles().intValue(), todayCurrentCondition.getHumidity().intValue());
-							if(_feels_like != -1000){
-								_feels_like = Math.round(_feels_like);
-								if(_feels_like!=todayCurrentCondition.getTempF().intValue()){
+							feelsLike = WeatherUtils.feelsLike(todayCurrentCondition.getTempF().intValue(),todayCurrentCondition.getWindSpeedMiles().intValue(), todayCurrentCondition.getHumidity().intValue());
+							if(feelsLike != -1000){
+								feelsLike = Math.round(feelsLike);
+								if(feelsLike!=todayCurrentCondition.getTempF().intValue()){
 									header = getResources().getString(
 											R.string.label_heat_index,
-											String.valueOf((int)(_feels_like)) 
+											String.valueOf((int)(feelsLike)) 
 									);
 								}
 							}	
@@ -500,7 +500,7 @@ public class WidgetService extends Service {
 								views.setTextViewText(R.id.valueTempDay,
 										tempDay);
 								views.setFloat(R.id.valueTempDay,
-										"setTextSize", densityDpi);
+										"setTextSize", tempDayTextSize);
 								appWidgetManager.updateAppWidget(appWidgetId,
 										views);
 							} else if ("small".equals(widgetType)) {
@@ -649,7 +649,7 @@ public class WidgetService extends Service {
 				views.setOnClickPendingIntent(R.id.LinearLayoutCurrentCondition,
 						mainPending);
 				// Drawing happens later through the task and a Handler, not inside this loop.
-				new WeatherLoaderTask((WidgetService) this, widgetId, widgetType, views)
+				new WeatherLoaderTask(this, widgetId, widgetType, views)
 						.execute();
 			}
 		}
