@@ -146,16 +146,16 @@ public class SearchSaveCityActivity extends Activity implements LocationListener
 		}
 
 		try {
-			Country Countrylk = (Country) helper.findFirst(params, Country.class);
-			if (Countrylk != null) {
-				currentCountry = Countrylk;
+			Country geonamesCountry = helper.findFirst(params, Country.class);
+			if (geonamesCountry != null) {
+				currentCountry = geonamesCountry;
 				countryFromGeonames = true;
 			} else {
 
 				params.setTable("countries");
-				Country Countrylk_ = (Country) helper.findFirst(params, Country.class);
-				if (Countrylk_ != null) {
-					currentCountry = Countrylk_;
+				Country storedCountry = helper.findFirst(params, Country.class);
+				if (storedCountry != null) {
+					currentCountry = storedCountry;
 					countryFromGeonames = false;
 				} else {
 					currentCountry.setCountryCode("");
@@ -530,8 +530,8 @@ public class SearchSaveCityActivity extends Activity implements LocationListener
 			            toast.show();
 			            appState.backupCities(this);
 			            
-			            // The results runnable is posted to the UI handler after the backup.
-			            uiHandler.post(new ShowResultsRunnable(this));
+			            // The form reset is posted to the UI handler after the backup.
+			            uiHandler.post(new ResetFormRunnable(this));
 			            
 			            // The row count is refreshed after each insert, and the form closes once
 			            // 10 or more cities exist. The related limits are: searches from the
@@ -648,21 +648,21 @@ public class SearchSaveCityActivity extends Activity implements LocationListener
                      
              // Set language
              SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(this);
-             String downloadType = sharedPrefs.getString("pref_langue", "en");
+             String language = sharedPrefs.getString("pref_langue", "en");
              // The stored language is applied only when it differs from the default locale's full
              // string. For example, "en" differs from "en_US" and is applied.
-             if (!downloadType.equalsIgnoreCase(Locale.getDefault().toString())) {
+             if (!language.equalsIgnoreCase(Locale.getDefault().toString())) {
 
              Locale locale = null;
 
              // zh_CN and zh_TW need the predefined locales, because new Locale(String) treats the
              // whole text as a language.
-             if (downloadType.equalsIgnoreCase("zh_CN"))
+             if (language.equalsIgnoreCase("zh_CN"))
                      locale = Locale.SIMPLIFIED_CHINESE;
-             else if (downloadType.equalsIgnoreCase("zh_TW"))
+             else if (language.equalsIgnoreCase("zh_TW"))
                      locale = Locale.TRADITIONAL_CHINESE;
              else
-                     locale = new Locale(downloadType);
+                     locale = new Locale(language);
 
              Locale.setDefault(locale);
              Configuration config = new Configuration();
@@ -851,7 +851,7 @@ public class SearchSaveCityActivity extends Activity implements LocationListener
 			}
 
 			if (i > 0) {
-				AlertDialog alert = new AlertDialog.Builder(this).setItems(items, new CitySelectListener(this, items))
+				AlertDialog alert = new AlertDialog.Builder(this).setItems(items, new LocationSourceListener(this, items))
 						.setIcon(R.drawable.icon_question_30).setTitle(R.string.title_available_sources).setNeutralButton(R.string.button_cancel, new SearchCancelListener(this))
 						.create();
 

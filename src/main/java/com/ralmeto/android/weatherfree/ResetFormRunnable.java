@@ -3,11 +3,11 @@ package com.ralmeto.android.weatherfree;
 /**
  * Runnable wrapper that clears the search form by calling resetForm on the activity.
  */
-class ShowResultsRunnable implements Runnable {
+class ResetFormRunnable implements Runnable {
 
 	final SearchSaveCityActivity activity;
 
-	ShowResultsRunnable(SearchSaveCityActivity activity) {
+	ResetFormRunnable(SearchSaveCityActivity activity) {
 		this.activity = activity;
 	}
 
