@@ -21,13 +21,13 @@ class CityItemClickListener implements AdapterView.OnItemClickListener {
 
     public void onItemClick(AdapterView parent, View view, int position, long id) {
         // Makes the clicked city the default location
-        this.activity.cityStore = (RowViews) view.getTag();
-        boolean result = WeatherUtils.setDefaultLocation(String.valueOf(this.activity.cityStore.getTitle().getText()), this.activity);
+        this.activity.selectedRow = (RowViews) view.getTag();
+        boolean result = WeatherUtils.setDefaultLocation(String.valueOf(this.activity.selectedRow.getTitle().getText()), this.activity);
         if (result) {
             // Re-running onResume reloads the list with the new default marked.
             this.activity.onResume();
         } else {
-            MessageUtils.showWarning(this.activity.getResources().getString(R.string.msg_error_define_by_default, this.activity.cityStore.getSubtitle().getText()), this.activity);
+            MessageUtils.showWarning(this.activity.getResources().getString(R.string.msg_error_define_by_default, this.activity.selectedRow.getSubtitle().getText()), this.activity);
         }
     }
 

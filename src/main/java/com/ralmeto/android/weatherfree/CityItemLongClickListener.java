@@ -19,9 +19,9 @@ class CityItemLongClickListener implements AdapterView.OnItemLongClickListener {
 
     public boolean onItemLongClick(AdapterView parent, View view, int position, long id) {
         boolean consumed = false;
-        this.activity.cityStore = (RowViews) view.getTag();
-        CharSequence locationId = this.activity.cityStore.getTitle().getText();
-        CharSequence cityName = this.activity.cityStore.getSubtitle().getText();
+        this.activity.selectedRow = (RowViews) view.getTag();
+        CharSequence locationId = this.activity.selectedRow.getTitle().getText();
+        CharSequence cityName = this.activity.selectedRow.getSubtitle().getText();
         // Item order must stay in step with the indexes handled in CityOptionsListener.
         final String[] items = {this.activity.getResources().getString(R.string.option_define_default), this.activity.getResources().getString(R.string.option_modify),
                 this.activity.getResources().getString(R.string.option_remove)};

@@ -44,14 +44,14 @@ public class ManageCitiesActivity extends Activity implements View.OnClickListen
 
 	static Logger logger = new Logger(TAG);
 
-	static CityBackup utils = new CityBackup();
+	static CityBackup cityBackup = new CityBackup();
 
 	// Objects from the Model part of our MVC app.
 	private ArrayAdapter adapter;
 
 	// Objects from the View part of our MVC app.
-	private ListView countryList;
-	RowViews cityStore;
+	private ListView cityList;
+	RowViews selectedRow;
 
 	private AdView adView;
 
@@ -201,15 +201,15 @@ public class ManageCitiesActivity extends Activity implements View.OnClickListen
 		}
 
 		// List of cities.
-		countryList = (ListView) findViewById(R.id.listViewCountry);
+		cityList = findViewById(R.id.listViewCountry);
 
 		// Add click listener to each button...
 		findViewById(R.id.buttonAddCity).setOnClickListener(this);
 		findViewById(R.id.buttonBack).setOnClickListener(this);
 
 		// Add an event listener to handle events.
-		countryList.setOnItemClickListener(new CityItemClickListener(this));
-		countryList
+		cityList.setOnItemClickListener(new CityItemClickListener(this));
+		cityList
 				.setOnItemLongClickListener(new CityItemLongClickListener(this));
 	}
 
@@ -300,7 +300,7 @@ public class ManageCitiesActivity extends Activity implements View.OnClickListen
 			adapter = new LocationArrayAdapter(this, options);
 
 			// Attach the adapter to a ListView.
-			countryList.setAdapter(adapter);
+			cityList.setAdapter(adapter);
 		}
 	}
 

@@ -49,7 +49,7 @@ class RemoveCityListener implements DialogInterface.OnClickListener {
             bch.delete(qp);
 
             Toast.makeText(this.activity, this.activity.getResources().getString(R.string.msg_removed_city, this.cityName), Toast.LENGTH_LONG).show();
-            ManageCitiesActivity.utils.backupCities(this.activity);
+            ManageCitiesActivity.cityBackup.backupCities(this.activity);
             this.activity.onResume();
         } catch (Exception e) {
             MessageUtils.showWarning(this.activity.getResources().getString(R.string.msg_error_remove_city, this.cityName), this.activity);

@@ -82,7 +82,7 @@ public class SearchSaveCityActivity extends Activity implements LocationListener
 	private static final int STATE_DONE = 3;
 
 	static Logger logger = new Logger(TAG);
-	static CityBackup appState = new CityBackup();
+	static CityBackup cityBackup = new CityBackup();
 	
 	/**
 	 * The static handler receives STATE_READY messages that performSearch posts before showing a
@@ -528,7 +528,7 @@ public class SearchSaveCityActivity extends Activity implements LocationListener
 						cityId = String.valueOf(res);
 			            Toast toast = Toast.makeText(this, R.string.msg_city_successfully_saved, Toast.LENGTH_LONG);
 			            toast.show();
-			            appState.backupCities(this);
+			            cityBackup.backupCities(this);
 			            
 			            // The form reset is posted to the UI handler after the backup.
 			            uiHandler.post(new ResetFormRunnable(this));
@@ -557,7 +557,7 @@ public class SearchSaveCityActivity extends Activity implements LocationListener
 						Toast toast = Toast.makeText(this, R.string.msg_city_successfully_updated, Toast.LENGTH_LONG);
 						toast.show();
 						
-						appState.backupCities(this);
+						cityBackup.backupCities(this);
 						
 						finish();
 					} else {

@@ -131,7 +131,7 @@ public class ManageCitiesTest {
             assertEquals(table, 0, crud.count(table));
         }
         // The backup no longer holds the city: restoring it brings nothing back.
-        ManageCitiesActivity.utils.restoreCities(activity);
+        ManageCitiesActivity.cityBackup.restoreCities(activity);
         assertEquals(1, crud.count("locations"));
     }
 
