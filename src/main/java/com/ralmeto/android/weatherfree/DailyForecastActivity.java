@@ -516,10 +516,10 @@ public class DailyForecastActivity extends Activity implements View.OnClickListe
 
 	@Override
 	public void onSwipe(int direction) {
-        // 4 means previous day and 3 means next day, the same codes onClick passes. Other
+        // Right means previous day and left means next day, the same codes onClick passes. Other
         // directions are ignored.
         switch (direction){
-        	case 4: // Previous day
+        	case SwipeGestureListener.DIRECTION_RIGHT: // Previous day
         		if (hasForecast(location, DateUtils.shiftCalendarField(forecastDate, "yyyy-MM-dd", -1, Calendar.DATE))) {
         			navigationState = initialValue;
         			previousDate = forecastDate;
@@ -532,7 +532,7 @@ public class DailyForecastActivity extends Activity implements View.OnClickListe
 					intent.putExtra("forecastDate", forecastDate);
 					startActivity(intent);
         		} break;
-        	case 3: // Next day
+        	case SwipeGestureListener.DIRECTION_LEFT: // Next day
         		if (hasForecast(location, DateUtils.shiftCalendarField(forecastDate, "yyyy-MM-dd", 1, Calendar.DATE))) {
         			navigationState = initialValue;
         			previousDate = forecastDate;
@@ -569,11 +569,11 @@ public class DailyForecastActivity extends Activity implements View.OnClickListe
 				break;
 
             case R.id.linearLayoutNext:
-            	onSwipe(3);
+            	onSwipe(SwipeGestureListener.DIRECTION_LEFT);
     		    break;
 
             case R.id.linearLayoutPrevious:
-            	onSwipe(4);
+            	onSwipe(SwipeGestureListener.DIRECTION_RIGHT);
     		    break;
 
 			default:

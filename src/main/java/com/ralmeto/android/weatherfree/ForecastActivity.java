@@ -721,13 +721,13 @@ public class ForecastActivity extends Activity implements View.OnClickListener, 
 	}
 
 	/**
-	 * Direction 4 moves to the previous day and 3 to the next. Either one only happens if that day
+	 * Right moves to the previous day and left to the next. Either one only happens if that day
 	 * has hourly data, and it finishes this screen and starts a fresh one for the new date.
 	 */
 	@Override
 	public void onSwipe(int direction) {
 		switch (direction) {
-		case 4:
+		case SwipeGestureListener.DIRECTION_RIGHT:
 			if (hasHourlyData(location, DateUtils.shiftCalendarField(forecastDate, "yyyy-MM-dd", -1, Calendar.DATE))) {
 				selectedPart = 1;
 				previousDate = forecastDate;
@@ -740,7 +740,7 @@ public class ForecastActivity extends Activity implements View.OnClickListener, 
 				startActivity(intent);
 			}
 			break;
-		case 3:
+		case SwipeGestureListener.DIRECTION_LEFT:
 			if (hasHourlyData(location, DateUtils.shiftCalendarField(forecastDate, "yyyy-MM-dd", 1, Calendar.DATE))) {
 				selectedPart = 1;
 				previousDate = forecastDate;
@@ -781,11 +781,11 @@ public class ForecastActivity extends Activity implements View.OnClickListener, 
 
 			break;
 		case R.id.linearLayoutPrevious:
-			onSwipe(4);
+			onSwipe(SwipeGestureListener.DIRECTION_RIGHT);
 
 			break;
 		case R.id.linearLayoutNext:
-			onSwipe(3);
+			onSwipe(SwipeGestureListener.DIRECTION_LEFT);
 
 			break;
 		case R.id.LinearLayoutPart1:
