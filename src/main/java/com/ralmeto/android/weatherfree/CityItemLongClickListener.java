@@ -18,7 +18,6 @@ class CityItemLongClickListener implements AdapterView.OnItemLongClickListener {
     }
 
     public boolean onItemLongClick(AdapterView parent, View view, int position, long id) {
-        boolean consumed = false;
         this.activity.selectedRow = (RowViews) view.getTag();
         CharSequence locationId = this.activity.selectedRow.getTitle().getText();
         CharSequence cityName = this.activity.selectedRow.getSubtitle().getText();
@@ -32,7 +31,6 @@ class CityItemLongClickListener implements AdapterView.OnItemLongClickListener {
                 .setNegativeButton(R.string.button_cancel, null)
                 .create().show();
         // Returning true consumes the long press so no normal click follows it.
-        consumed = true;
-        return consumed;
+        return true;
     }
 }

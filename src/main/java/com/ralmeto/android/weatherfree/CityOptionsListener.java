@@ -28,8 +28,7 @@ class CityOptionsListener implements DialogInterface.OnClickListener {
             case 0:
                 boolean result = WeatherUtils.setDefaultLocation(String.valueOf(this.locationId), this.parentListener.activity);
                 if (result) {
-                    // Duration 1 equals Toast.LENGTH_LONG.
-                    Toast.makeText(this.parentListener.activity, this.parentListener.activity.getResources().getString(R.string.msg_defined_by_default, this.cityName), 1).show();
+                    Toast.makeText(this.parentListener.activity, this.parentListener.activity.getResources().getString(R.string.msg_defined_by_default, this.cityName), Toast.LENGTH_LONG).show();
                     parentListener.activity.onResume();
                 } else {
                     MessageUtils.showWarning(this.parentListener.activity.getResources().getString(R.string.msg_error_define_by_default, this.cityName), this.parentListener.activity);
