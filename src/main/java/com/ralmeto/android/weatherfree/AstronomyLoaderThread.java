@@ -44,7 +44,7 @@ class AstronomyLoaderThread extends Thread {
             qp.setSelection("idLocation = ? AND date = ?");
             // Both values are bound as text, so date must match the stored format exactly.
             qp.setSelectionArgs(new String[]{String.valueOf(activity.location.getId()), activity.forecastDate});
-            activity.forecastData.setAstronomy((Astronomy) bch.findFirst(qp, Astronomy.class));
+            activity.forecastData.setAstronomy(bch.findFirst(qp, Astronomy.class));
 
             // Skipped when any listed exception is thrown, so the display stays as it was and an
             // error message is shown instead.

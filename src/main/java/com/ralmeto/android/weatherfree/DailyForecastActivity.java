@@ -230,7 +230,7 @@ public class DailyForecastActivity extends Activity implements View.OnClickListe
 		queryParams.setSelection("id = ?");
 		queryParams.setSelectionArgs(new String[]{String.valueOf(locationId)});
 		// The result is dereferenced on the next line, so the location row must exist.
-		location = (Location) crudHelper.findFirst(queryParams, Location.class);
+		location = crudHelper.findFirst(queryParams, Location.class);
 		timezone = new DayItem(location.getTimezoneId(), location.getDstOffset(), location.getRawOffset());
 
 
@@ -349,7 +349,7 @@ public class DailyForecastActivity extends Activity implements View.OnClickListe
 					queryParams.setSelection("countryCode = ?");
 					queryParams.setSelectionArgs(new String[]{location.getCountryCode()});
 
-					Country country = (Country) crudHelper.findFirst(queryParams, Country.class);
+					Country country = crudHelper.findFirst(queryParams, Country.class);
 					if (country != null) locationDetails = country.getCountryName();
 					else locationDetails = "";
 				} else locationDetails = "";
@@ -504,7 +504,7 @@ public class DailyForecastActivity extends Activity implements View.OnClickListe
 		queryParams.setSelection("idLocation = ?  AND idProvider = ?  AND date = ?  AND date >= ? ");
 		queryParams.setSelectionArgs(new String[]{String.valueOf(this.location.getId()), String.valueOf(weatherProvider), date, minDate});
 
-		WeatherForecastCondition forecasts = (WeatherForecastCondition) crudHelper.findFirst(queryParams, WeatherForecastCondition.class);
+		WeatherForecastCondition forecasts = crudHelper.findFirst(queryParams, WeatherForecastCondition.class);
 		if (forecasts != null) has = true;
 
 		return has;

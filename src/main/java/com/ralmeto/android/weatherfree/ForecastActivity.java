@@ -279,7 +279,7 @@ public class ForecastActivity extends Activity implements View.OnClickListener, 
 					qParams.setSelection("countryCode = ?");
 					qParams.setSelectionArgs(new String[] { location.getCountryCode() });
 
-					Country country = (Country) dbAdapter.findFirst(qParams, Country.class);
+					Country country = dbAdapter.findFirst(qParams, Country.class);
 
 					if (country != null) {
 						countryDetails = country.getCountryName();
@@ -1057,7 +1057,7 @@ public class ForecastActivity extends Activity implements View.OnClickListener, 
 		qParams.setSelection("id = ?");
 		qParams.setSelectionArgs(new String[] { String.valueOf(locationId) });
 
-		location = (Location) dbAdapter.findFirst(qParams, Location.class);
+		location = dbAdapter.findFirst(qParams, Location.class);
 
 		// timeZone must be set before hasHourlyData and loadForecastData, which both compute "now"
 		// in the location's zone.

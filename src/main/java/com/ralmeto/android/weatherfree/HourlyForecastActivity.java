@@ -111,11 +111,11 @@ public class HourlyForecastActivity extends Activity implements View.OnClickList
         // The stored strings must be numeric, or Integer.valueOf throws. The index must lie within
         // the unit label list. Index 0 selects Celsius and km/h values in the rows.
         weatherUnit = Integer.valueOf(currentSettings.getString("weather_unit", "0"));
-        temperatureUnitLabel = (String) AppConstants.TEMP_UNITS.get(weatherUnit);
+        temperatureUnitLabel = AppConstants.TEMP_UNITS.get(weatherUnit);
         windUnit = Integer.valueOf(currentSettings.getString("wind_speed", "0"));
-		windUnitLabel = (String) AppConstants.SPEED_UNITS.get(windUnit);
+		windUnitLabel = AppConstants.SPEED_UNITS.get(windUnit);
 		pressureUnit = Integer.valueOf(currentSettings.getString("pressure_unit", "0"));
-		pressureUnitLabel = (String) AppConstants.PRESSURE_UNITS.get(pressureUnit);
+		pressureUnitLabel = AppConstants.PRESSURE_UNITS.get(pressureUnit);
 		weatherProvider = Integer.valueOf(currentSettings.getString("weather_provider", "1"));
 
 		language = currentSettings.getString("pref_langue", "en");
@@ -191,7 +191,7 @@ public class HourlyForecastActivity extends Activity implements View.OnClickList
          });
 		queryParams.setSelection("id = ?");
 		queryParams.setSelectionArgs(new String[] { String.valueOf(idLocation)});
-		location = (Location) crudDatabase.findFirst(queryParams, Location.class);
+		location = crudDatabase.findFirst(queryParams, Location.class);
 		// Both location and day are null when no row matches. The screen then shows no city or
 		// forecast.
 		DayItem day = location != null ? new DayItem(location.getTimezoneId(), location.getDstOffset(), location.getRawOffset()) : null;
@@ -210,7 +210,7 @@ public class HourlyForecastActivity extends Activity implements View.OnClickList
 					queryParams = new QueryParams("countries");
 					queryParams.setSelection("countryCode = ?");
 					queryParams.setSelectionArgs(new String[] { location.getCountryCode()});
-					Country country = (Country) crudDatabase.findFirst(queryParams, Country.class);
+					Country country = crudDatabase.findFirst(queryParams, Country.class);
 					if (country != null) {
 						cityDetails = country.getCountryName();
 					}

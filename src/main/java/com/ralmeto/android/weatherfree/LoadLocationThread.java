@@ -60,7 +60,7 @@ class LoadLocationThread extends Thread {
             qp.setSelection("id = ?");
             qp.setSelectionArgs(new String[]{String.valueOf(activity.widgetLocationId)});
         }
-        activity.location = (Location) bch.findFirst(qp, Location.class);
+        activity.location = bch.findFirst(qp, Location.class);
 
         // With a specific id that no longer exists, the user is told and the activity closes on
         // OK. Without one, any stored location is used instead of the missing default.

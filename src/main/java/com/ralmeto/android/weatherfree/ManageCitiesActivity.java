@@ -278,7 +278,7 @@ public class ManageCitiesActivity extends Activity implements View.OnClickListen
 						params.setSelection("countryCode = ?");
 						params.setSelectionArgs(new String[] {
 								tmp.getCountryCode() });
-						Country country = (Country) crud.findFirst(params,
+						Country country = crud.findFirst(params,
 								Country.class);
 						if (country != null) {
 							cityDetails = country.getCountryName();

@@ -593,7 +593,7 @@ public class SearchSaveCityActivity extends Activity implements LocationListener
 			params.setSelection("countryCode <> ? ");
 			params.setSelectionArgs(new String[] { "" });
 
-			User user = (User) helper.findFirst(params, User.class);
+			User user = helper.findFirst(params, User.class);
 
 			Country country = new Country();
 			if (user != null) {

@@ -687,8 +687,8 @@ public class WeatherActivity extends Activity implements OnClickListener,
                             (weatherData.getForecasts().size() < 1)) {
                         ws = null;
                     } else {
-                        ws = new WidgetStyle(((WeatherForecastCondition) weatherData.getForecasts()
-                                                                                      .get(0))
+                        ws = new WidgetStyle(weatherData.getForecasts()
+                                                                                      .get(0)
                                 .getWeatherCode().intValue(),
                                 WeatherUtils.isNightAtDate(gmtCurrDateTime,
                                     currDate, this.location, this),
@@ -848,7 +848,7 @@ public class WeatherActivity extends Activity implements OnClickListener,
                         if (j <= foreCastsSize) {
                             tmpLinearLayout.setVisibility(View.VISIBLE);
 
-                            WeatherForecastCondition forecast = (WeatherForecastCondition) weatherData.getForecasts()
+                            WeatherForecastCondition forecast = weatherData.getForecasts()
                                                                                                         .get(i);
                             day = formatDayName(forecast.getDate());
                             tmpTV1.setText(day);
@@ -1198,7 +1198,7 @@ public class WeatherActivity extends Activity implements OnClickListener,
                                 checkCacheTS
                             });
 
-                        Location tmpLocation = (Location) bch.findFirst(query,
+                        Location tmpLocation = bch.findFirst(query,
                                 Location.class);
 
                         // No fresh cache row was found, so the hourly forecast is fetched from the
@@ -1245,7 +1245,7 @@ public class WeatherActivity extends Activity implements OnClickListener,
                                         String.valueOf(this.location.getId())
                                     });
 
-                                tmpWc.setCurrent((WeatherCurrentCondition) bch.findFirst(
+                                tmpWc.setCurrent(bch.findFirst(
                                         query1, WeatherCurrentCondition.class));
 
                                 // Earliest stored forecast of this location
@@ -1373,13 +1373,13 @@ public class WeatherActivity extends Activity implements OnClickListener,
         // Unit preferences are stored as strings and parsed here. A non-numeric value throws
         // NumberFormatException.
         tempUnit = Integer.valueOf(prefs.getString("weather_unit", "0"));
-        this.tempUnitLabel = (String) AppConstants.TEMP_UNITS.get(tempUnit);
+        this.tempUnitLabel = AppConstants.TEMP_UNITS.get(tempUnit);
 
         windUnit = Integer.valueOf(prefs.getString("wind_speed", "0"));
-        this.windUnitLabel = (String) AppConstants.SPEED_UNITS.get(windUnit);
+        this.windUnitLabel = AppConstants.SPEED_UNITS.get(windUnit);
 
         pressureUnit = Integer.valueOf(prefs.getString("pressure_unit", "0"));
-        this.pressureUnitLabel = (String) AppConstants.PRESSURE_UNITS.get(pressureUnit);
+        this.pressureUnitLabel = AppConstants.PRESSURE_UNITS.get(pressureUnit);
 
         this.autoRefresh = prefs.getBoolean("pref_auto_refresh", false);
 
