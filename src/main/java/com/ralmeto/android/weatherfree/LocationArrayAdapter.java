@@ -29,8 +29,8 @@ public class LocationArrayAdapter extends ArrayAdapter {
 
     private LayoutInflater inflater;
 
-    public LocationArrayAdapter(Activity context, List conditions) {
-        super(context, R.layout.location_list, conditions);
+    public LocationArrayAdapter(Activity context, List options) {
+        super(context, R.layout.location_list, options);
         this.inflater = LayoutInflater.from(context);
     }
 
@@ -48,10 +48,10 @@ public class LocationArrayAdapter extends ArrayAdapter {
             if (loopRadio.isChecked() && localLayout != parentLayout) {
                 loopRadio.setChecked(false);
             } else if (loopRadio.isChecked()) {
-                Option temp = (Option) selectedRadio.getTag();
+                Option option = (Option) selectedRadio.getTag();
                 // The Option label, shown in the id column, is what identifies the location to
                 // make default.
-                WeatherUtils.setDefaultLocation(temp.getLabel(), selectedRadio.getContext());
+                WeatherUtils.setDefaultLocation(option.getLabel(), selectedRadio.getContext());
             }
         }
     }
@@ -63,7 +63,7 @@ public class LocationArrayAdapter extends ArrayAdapter {
         TextView title;
         TextView description;
 
-        Option condition = (Option) getItem(position);
+        Option option = (Option) getItem(position);
 
         // Recycled rows reuse the views cached in their tag; the click listener is attached only
         // once, when a row is first inflated.
@@ -85,12 +85,12 @@ public class LocationArrayAdapter extends ArrayAdapter {
             radio = rv.getRadio();
         }
         // Re-tagged on every bind so a recycled radio's click refers to the Option now shown.
-        radio.setTag(condition);
-        identifier.setText(condition.getLabel());
-        title.setText(condition.getValue());
-        description.setText(condition.getUnit());
+        radio.setTag(option);
+        identifier.setText(option.getLabel());
+        title.setText(option.getValue());
+        description.setText(option.getUnit());
         // Set in both cases because a recycled row keeps its previous checked state.
-        if (condition.isSelected()) {
+        if (option.isSelected()) {
             radio.setChecked(true);
         } else {
             radio.setChecked(false);
