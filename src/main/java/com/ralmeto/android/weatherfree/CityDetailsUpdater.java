@@ -26,21 +26,21 @@ class CityDetailsUpdater implements Runnable {
 	public void run() {
 
 		// Update city.
-		TextView view = (TextView) parent.activity.findViewById(R.id.valueCity);
+		TextView view = parent.activity.findViewById(R.id.valueCity);
 		// String.valueOf turns a null object into the text "null", which would then be shown as
 		// is.
 		view.setText(String.valueOf(city.getCode()));
 
 		// Update city details.
-		view = (TextView) parent.activity.findViewById(R.id.valueCityDetails);
+		view = parent.activity.findViewById(R.id.valueCityDetails);
 		view.setText(String.valueOf(city.getDisplayName()));
 
 		// Update latitude.
-		view = (TextView) parent.activity.findViewById(R.id.valueLatitude);
+		view = parent.activity.findViewById(R.id.valueLatitude);
 		view.setText(String.valueOf(city.getPostalCode()));
 
 		// Update longitude.
-		view = (TextView) parent.activity.findViewById(R.id.valueLongitude);
+		view = parent.activity.findViewById(R.id.valueLongitude);
 		view.setText(String.valueOf(city.getAdminName()));
 	}
 }

@@ -19,8 +19,8 @@ class LastUpdateRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		TextView view = (TextView) activity.findViewById(R.id.valueLastUpdate);
-		// After any user update the user timestamp is shown; otherwise forecastSource 0 picks the
+		TextView view = activity.findViewById(R.id.valueLastUpdate);
+		// Opened from a widget, the user update time is shown; otherwise weatherProvider 0 picks the
 		// Owm forecast time and any other value the plain forecast time.
 		if (activity.widgetId > 0) {
 			// Lowercased with Locale.US so the text given to convertUtcToLocal does not change
