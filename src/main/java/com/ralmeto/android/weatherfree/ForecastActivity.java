@@ -587,18 +587,18 @@ public class ForecastActivity extends Activity implements View.OnClickListener, 
 				valueBetweenAnd.setText(getResources().getString(R.string.label_between_and, fromDatetime, toDatetime + " ").toLowerCase(Locale.US));
 			}
 
-			TitledCount imageHandler = WeatherUtils.getCompassDirection(presentHourlyForecast.getWindDir16Point());
+			TitledCount windDirection = WeatherUtils.getCompassDirection(presentHourlyForecast.getWindDir16Point());
 
-			textViewWindSpeed.setCompoundDrawablesWithIntrinsicBounds(0, imageHandler.getCount(), 0, 0);
+			textViewWindSpeed.setCompoundDrawablesWithIntrinsicBounds(0, windDirection.getCount(), 0, 0);
 
 			// Only windSpeedId 0 shows the km/h field; any other id shows the miles field.
 			// windUnit is taken from SPEED_UNITS with the same id.
 			if (windSpeedId == 0) {
 				textViewWindSpeed.setText(getResources().getString(R.string.label_wind) + " " + String.valueOf(presentHourlyForecast.getWindSpeedKmph()) + " " + windUnit + "\n"
-						+ imageHandler.getTitle() + " \u21D2 " + imageHandler.getDescription());
+						+ windDirection.getTitle() + " \u21D2 " + windDirection.getDescription());
 			} else {
 				textViewWindSpeed.setText(getResources().getString(R.string.label_wind) + " " + String.valueOf(presentHourlyForecast.getWindSpeedMiles()) + " " + windUnit + "\n"
-						+ imageHandler.getTitle() + " \u21D2 " + imageHandler.getDescription());
+						+ windDirection.getTitle() + " \u21D2 " + windDirection.getDescription());
 			}
 
 			// Provider 0 shows its own last-update time. Provider 1 shows the row's run end when
@@ -886,10 +886,10 @@ public class ForecastActivity extends Activity implements View.OnClickListener, 
 		}
 
 		DisplayMetrics metrics = getApplicationContext().getResources().getDisplayMetrics();
-		int scaledDensity = metrics.densityDpi;
+		int densityDpi = metrics.densityDpi;
 
 		// Screens denser than 240 dpi get 13 sp part text instead of 12.
-		if (scaledDensity > DisplayMetrics.DENSITY_HIGH) { // DENSITY_HIGH=240
+		if (densityDpi > DisplayMetrics.DENSITY_HIGH) { // DENSITY_HIGH=240
 			textSize = 13;
 		}
 
@@ -973,8 +973,8 @@ public class ForecastActivity extends Activity implements View.OnClickListener, 
 			display.getMetrics(outMetrics);
 			deviceHeight = outMetrics.heightPixels;
 
-			View relativeLayoutBackgroundPanel = findViewById(R.id.LinearLayoutMain);
-			relativeLayoutBackgroundPanel.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, deviceHeight - 75, 1f));
+			View mainLayout = findViewById(R.id.LinearLayoutMain);
+			mainLayout.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, deviceHeight - 75, 1f));
 		}
 
 		adView = (AdView) this.findViewById(R.id.adView);
@@ -996,7 +996,7 @@ public class ForecastActivity extends Activity implements View.OnClickListener, 
 		TextView textViewTemp = null;
 		int maxlimit = 4;
 		// Bottom padding of the temperature text is 10 scaled by the display's scaledDensity.
-		int margin = UnitConverter.scaleTruncate(10, getResources().getDisplayMetrics().scaledDensity);
+		int bottomPadding = UnitConverter.scaleTruncate(10, getResources().getDisplayMetrics().scaledDensity);
 
 		// Create the parts: four by default, eight for provider 0
 		if (weatherProviderId == 0) {
@@ -1033,7 +1033,7 @@ public class ForecastActivity extends Activity implements View.OnClickListener, 
 			textViewTemp.setId(dimensions.getColumns());
 			textViewTemp.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
 			textViewTemp.setTextColor(getResources().getColor(R.color.white));
-			textViewTemp.setPadding(0, 0, 0, margin);
+			textViewTemp.setPadding(0, 0, 0, bottomPadding);
 			textViewTemp.setLayoutParams(textviewParams);
 
 			linearLayout.addView(textView);
