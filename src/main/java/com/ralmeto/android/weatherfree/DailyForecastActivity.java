@@ -372,7 +372,7 @@ public class DailyForecastActivity extends Activity implements View.OnClickListe
 			TextView tvMorningTemperature = (TextView) findViewById(R.id.valueMorningTemp);
 			TextView tvDayTemperature = (TextView) findViewById(R.id.valueDayTemp);
 			TextView tvEveningTemperature = (TextView) findViewById(R.id.valueEveningTemp);
-			ImageView tvPicto = (ImageView) findViewById(R.id.weatherImage);
+			ImageView weatherImage = findViewById(R.id.weatherImage);
 			TextView tvWeatherDescription = (TextView) findViewById(R.id.valueDescription);
 			TextView tvHumidityDescription = (TextView) findViewById(R.id.labelHumidity);
 			TextView tvHumidity = (TextView) findViewById(R.id.valueHumidity);
@@ -397,7 +397,7 @@ public class DailyForecastActivity extends Activity implements View.OnClickListe
 				tvEveningTemperature.setText(String.valueOf(forecastDetail.getTempEveningF()) + "°");
 			}
 
-			tvPicto.setImageResource(widgetStyle.getLeft());
+			weatherImage.setImageResource(widgetStyle.getLeft());
 
 			tvWeatherDescription.setText(forecastDetail.getWeatherDesc());
 			tvPressure.setText(String.valueOf(forecastDetail.getPressure()) + " " + pressureUnitLabel);
@@ -504,8 +504,8 @@ public class DailyForecastActivity extends Activity implements View.OnClickListe
 		queryParams.setSelection("idLocation = ?  AND idProvider = ?  AND date = ?  AND date >= ? ");
 		queryParams.setSelectionArgs(new String[]{String.valueOf(this.location.getId()), String.valueOf(weatherProvider), date, minDate});
 
-		WeatherForecastCondition forecasts = crudHelper.findFirst(queryParams, WeatherForecastCondition.class);
-		if (forecasts != null) has = true;
+		WeatherForecastCondition forecast = crudHelper.findFirst(queryParams, WeatherForecastCondition.class);
+		if (forecast != null) has = true;
 
 		return has;
 	}
