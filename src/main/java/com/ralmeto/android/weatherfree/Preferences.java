@@ -162,11 +162,11 @@ public class Preferences extends PreferenceActivity
 				.setSummary(datePatternPref.getEntries()[m]);
 
 		// Weather provider
-		ListPreference forecastSourePref = (ListPreference) this
+		ListPreference weatherProviderPref = (ListPreference) this
 				.findPreference("weather_provider");
 		// weather_provider defaults to "1"; entry labels starting with "YR" get an extra provider
 		// note appended.
-		String weatherProvider = (String) forecastSourePref.getEntries()[forecastSourePref
+		String weatherProvider = (String) weatherProviderPref.getEntries()[weatherProviderPref
 				.findIndexOfValue(preferences.getString("weather_provider", "1"))];
 		if (weatherProvider.startsWith("YR"))
 			weatherProvider += " : " + getResources()
@@ -278,12 +278,12 @@ public class Preferences extends PreferenceActivity
 			// Date pattern
 			SharedPreferences preferences = PreferenceManager
 					.getDefaultSharedPreferences(this);
-			ListPreference languagePref = (ListPreference) this
+			ListPreference datePatternPref = (ListPreference) this
 					.findPreference("date_pattern");
-			int i = languagePref.findIndexOfValue(
+			int i = datePatternPref.findIndexOfValue(
 					preferences.getString("date_pattern", "dd/MM/yyyy H:mm"));
 			findPreference("date_pattern")
-					.setSummary(languagePref.getEntries()[i]);
+					.setSummary(datePatternPref.getEntries()[i]);
 		} // Full screen mode
 		else if (key.equals("pref_full_screen_mode")) {
 
