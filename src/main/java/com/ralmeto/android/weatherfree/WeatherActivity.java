@@ -533,9 +533,9 @@ public class WeatherActivity extends Activity implements OnClickListener,
 
                     linearLayoutCurrentConditionDetails.setVisibility(View.VISIBLE);
 
-                    String localObject1 = DateUtils.reformatTimestamp(localWeatherForecastConditionHourly.getFromDatetime(),
+                    String fromTime = DateUtils.reformatTimestamp(localWeatherForecastConditionHourly.getFromDatetime(),
                             this.timePattern);
-                    String localObject2 = DateUtils.reformatTimestamp(localWeatherForecastConditionHourly.getToDatetime(),
+                    String toTime = DateUtils.reformatTimestamp(localWeatherForecastConditionHourly.getToDatetime(),
                             this.timePattern);
                     ws = new WidgetStyle(localWeatherForecastConditionHourly.getWeatherCode()
                                                                             .intValue(),
@@ -550,7 +550,7 @@ public class WeatherActivity extends Activity implements OnClickListener,
                         linearLayoutFog.setVisibility(View.GONE);
                         tmpTv1.setText(StringUtils.capitalize(getResources()
                                                                .getString(R.string.label_forecast_for,
-                                    localObject1).toLowerCase(Locale.US)));
+                                    fromTime).toLowerCase(Locale.US)));
 
                         // Precipitation
                         if (localWeatherForecastConditionHourly.getPrecipMM() > 0) {
@@ -564,7 +564,7 @@ public class WeatherActivity extends Activity implements OnClickListener,
                     } else {
                         tmpTv1.setText(StringUtils.capitalize(getResources()
                                                                .getString(R.string.label_forecast_between_and,
-                                    localObject1, localObject2)
+                                    fromTime, toTime)
                                                   .toLowerCase(Locale.US)));
                         linearLayoutFog.setVisibility(View.VISIBLE);
 
@@ -1177,7 +1177,6 @@ public class WeatherActivity extends Activity implements OnClickListener,
                         String checkCacheTS = DateUtils.formatUtcNow(
                                 "yyyy-MM-dd HH:mm:ss");
                         QueryParams query = new QueryParams("locations");
-                        query = new QueryParams("locations");
                         query.setColumns(new String[] { "id" });
 
                         // The cache counts as fresh only while now is earlier than the stored
