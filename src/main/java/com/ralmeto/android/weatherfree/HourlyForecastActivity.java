@@ -13,7 +13,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TableLayout;
@@ -310,18 +309,18 @@ public class HourlyForecastActivity extends Activity implements View.OnClickList
 				// If both queries returned a list, the second waits behind the plus button. If
 				// only the second exists, it becomes the main list.
 				if ((plusForecasts != null) && (forecasts != null)) {
-					((Button) findViewById(R.id.buttonPlus)).setVisibility(View.VISIBLE);
+					findViewById(R.id.buttonPlus).setVisibility(View.VISIBLE);
 				}
 				else if (plusForecasts != null) {
 					forecasts = plusForecasts;
-					((Button) findViewById(R.id.buttonPlus)).setVisibility(View.GONE);
+					findViewById(R.id.buttonPlus).setVisibility(View.GONE);
 				}
 				else {
-					((Button) findViewById(R.id.buttonPlus)).setVisibility(View.GONE);
+					findViewById(R.id.buttonPlus).setVisibility(View.GONE);
 				}
 			}
 			else {
-				((Button) findViewById(R.id.buttonPlus)).setVisibility(View.GONE);
+				findViewById(R.id.buttonPlus).setVisibility(View.GONE);
 			}
 
 			// These parameters are created once and shared by every cell. Span 5 lets a header
@@ -643,7 +642,7 @@ public class HourlyForecastActivity extends Activity implements View.OnClickList
 				// The second list is appended once, then the button is hidden so it cannot be
 				// added again.
 				populateTable(plusForecasts);
-				((Button) findViewById(R.id.buttonPlus)).setVisibility(View.GONE);
+				findViewById(R.id.buttonPlus).setVisibility(View.GONE);
 				break;
 			case R.id.buttonBack:
 				finish();

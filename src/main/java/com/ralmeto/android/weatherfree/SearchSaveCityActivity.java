@@ -747,19 +747,19 @@ public class SearchSaveCityActivity extends Activity implements LocationListener
              ((TextView) findViewById(R.id.valueLongitude)).setText(location.getLongitude());
              ((CheckBox) findViewById(R.id.valueDefineDefaultCity)).setChecked(location.isDefaultLocation());
 
-             ((Button) findViewById(R.id.buttonGetGpsPosition)).setEnabled(false);
-             ((Button) findViewById(R.id.buttonSearchCity)).setEnabled(false);
-             ((TextView) findViewById(R.id.valueSearchCityRegion)).setEnabled(false);
-             ((TextView) findViewById(R.id.valueSearchCountry)).setEnabled(false);
+             findViewById(R.id.buttonGetGpsPosition).setEnabled(false);
+             findViewById(R.id.buttonSearchCity).setEnabled(false);
+             findViewById(R.id.valueSearchCityRegion).setEnabled(false);
+             findViewById(R.id.valueSearchCountry).setEnabled(false);
 
-             ((TextView) findViewById(R.id.valueSearchCityRegion)).setFocusable(false);
-             ((TextView) findViewById(R.id.valueSearchCountry)).setFocusable(false);
+             findViewById(R.id.valueSearchCityRegion).setFocusable(false);
+             findViewById(R.id.valueSearchCountry).setFocusable(false);
 
-             ((TextView) findViewById(R.id.valueLatitude)).setEnabled(false);
-             ((TextView) findViewById(R.id.valueLongitude)).setEnabled(false);
+             findViewById(R.id.valueLatitude).setEnabled(false);
+             findViewById(R.id.valueLongitude).setEnabled(false);
 
-             ((TextView) findViewById(R.id.valueLatitude)).setFocusable(false);
-             ((TextView) findViewById(R.id.valueLongitude)).setFocusable(false);
+             findViewById(R.id.valueLatitude).setFocusable(false);
+             findViewById(R.id.valueLongitude).setFocusable(false);
 
              ((TextView) findViewById(R.id.valueEditCity)).setText(R.string.label_modify_city);
 
@@ -771,13 +771,13 @@ public class SearchSaveCityActivity extends Activity implements LocationListener
 
              ((Button) findViewById(R.id.buttonSave)).setText(R.string.button_save);
 
-             ((Button) findViewById(R.id.buttonGetGpsPosition)).setEnabled(true);
-             ((Button) findViewById(R.id.buttonSearchCity)).setEnabled(true);
-             ((TextView) findViewById(R.id.valueSearchCityRegion)).setEnabled(true);
-             ((TextView) findViewById(R.id.valueSearchCountry)).setEnabled(true);
+             findViewById(R.id.buttonGetGpsPosition).setEnabled(true);
+             findViewById(R.id.buttonSearchCity).setEnabled(true);
+             findViewById(R.id.valueSearchCityRegion).setEnabled(true);
+             findViewById(R.id.valueSearchCountry).setEnabled(true);
 
-             ((TextView) findViewById(R.id.valueLatitude)).setEnabled(true);
-             ((TextView) findViewById(R.id.valueLongitude)).setEnabled(true);
+             findViewById(R.id.valueLatitude).setEnabled(true);
+             findViewById(R.id.valueLongitude).setEnabled(true);
              }
 
      }
@@ -1045,17 +1045,17 @@ public class SearchSaveCityActivity extends Activity implements LocationListener
         // Up to 10 stored cities the buttons are enabled; from 11 on they are disabled.
         if (savedCityCount <= 10) {
         	
-		((Button) findViewById(R.id.buttonSave)).setEnabled(true);
-		((Button) findViewById(R.id.buttonSearchCity)).setEnabled(true);
-		((Button) findViewById(R.id.buttonGetGpsPosition)).setEnabled(true);
+		findViewById(R.id.buttonSave).setEnabled(true);
+		findViewById(R.id.buttonSearchCity).setEnabled(true);
+		findViewById(R.id.buttonGetGpsPosition).setEnabled(true);
 
 		// With no saved city, the how-to tip is shown on every resume.
 		if (savedCityCount == 0) MessageUtils.showIconDialog(R.drawable.icon_tip_41, R.string.msg_how_add_city_title, R.string.msg_how_add_city, this);
 
         } else {
-   		((Button) findViewById(R.id.buttonSave)).setEnabled(false);
-		((Button) findViewById(R.id.buttonSearchCity)).setEnabled(false);
-		((Button) findViewById(R.id.buttonGetGpsPosition)).setEnabled(false);
+   		findViewById(R.id.buttonSave).setEnabled(false);
+		findViewById(R.id.buttonSearchCity).setEnabled(false);
+		findViewById(R.id.buttonGetGpsPosition).setEnabled(false);
 
         }
 	}

@@ -27,7 +27,6 @@ import android.view.View.OnClickListener;
 import android.view.View.OnLongClickListener;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -821,8 +820,8 @@ public class WeatherActivity extends Activity implements OnClickListener,
                 try {
                     forecastLayout.setVisibility(View.VISIBLE);
                     forecastLayout.setBackgroundResource(ws.getFrameBackground());
-                    ((HorizontalScrollView) findViewById(
-                        R.id.HorizontalScrollView01)).setBackgroundResource(ws.getDarkCornersBackground());
+                    findViewById(
+                        R.id.HorizontalScrollView01).setBackgroundResource(ws.getDarkCornersBackground());
 
                     int forecastBackground = ws.getLightCornersBackground();
                     int foreCastsSize = 0;
@@ -1814,7 +1813,7 @@ public class WeatherActivity extends Activity implements OnClickListener,
 
             findViewById(R.id.linearLayoutRefresh).setOnClickListener(this);
 
-            ((LinearLayout) findViewById(R.id.LinearLayoutCurrentCondition)).setOnClickListener(
+            findViewById(R.id.LinearLayoutCurrentCondition).setOnClickListener(
                     this);
 
             // Only when online, the main layout gets the screen height minus 75 raw pixels (not
