@@ -195,9 +195,9 @@ public class HourlyForecastActivity extends Activity implements View.OnClickList
 		// forecast.
 		DayItem day = location != null ? new DayItem(location.getTimezoneId(), location.getDstOffset(), location.getRawOffset()) : null;
 		if (location != null) {
-			TextView valueCity = (TextView) findViewById(R.id.valueCity);
-			TextView valueCityDetails = (TextView) findViewById(R.id.valueCityDetails);
-			TextView valueRunEnded = (TextView) findViewById(R.id.valueRunEnded);
+			TextView valueCity = findViewById(R.id.valueCity);
+			TextView valueCityDetails = findViewById(R.id.valueCityDetails);
+			TextView valueRunEnded = findViewById(R.id.valueRunEnded);
 
 			valueCity.setText(location.getCity());
 			String cityDetails = location.getCityDetails();
@@ -403,7 +403,7 @@ public class HourlyForecastActivity extends Activity implements View.OnClickList
 			// A header row is added only when the displayed date changes. A plus batch that starts
 			// on the same day continues without a repeated header.
 			if (!lastHeaderDate.equals(currentDate)) {
-		        TableLayout tableLayout = (TableLayout) findViewById(R.id.tableLayoutHourByHour);
+		        TableLayout tableLayout = findViewById(R.id.tableLayoutHourByHour);
 		        TableRow tableRow = new TableRow(this);
 
 		        TextView headerCond = new TextView(this);
@@ -443,7 +443,7 @@ public class HourlyForecastActivity extends Activity implements View.OnClickList
 	        	lastHeaderDate = currentDate;
 			}
 
-	        TableLayout tableLayout = (TableLayout) findViewById(R.id.tableLayoutHourByHour);
+	        TableLayout tableLayout = findViewById(R.id.tableLayoutHourByHour);
 	        TableRow tableRow = new TableRow(this);
 
 			TextView valueLabel = new TextView(this);

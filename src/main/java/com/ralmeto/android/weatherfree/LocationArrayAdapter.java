@@ -69,10 +69,10 @@ public class LocationArrayAdapter extends ArrayAdapter {
         // once, when a row is first inflated.
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.location_list, null);
-            identifier = (TextView) convertView.findViewById(R.id.id_item);
-            title = (TextView) convertView.findViewById(R.id.titre);
-            description = (TextView) convertView.findViewById(R.id.description);
-            radio = (RadioButton) convertView.findViewById(R.id.radioButton);
+            identifier = convertView.findViewById(R.id.id_item);
+            title = convertView.findViewById(R.id.titre);
+            description = convertView.findViewById(R.id.description);
+            radio = convertView.findViewById(R.id.radioButton);
             convertView.setTag(new RowViews(identifier, title, description, radio));
             radio.setOnClickListener(new RadioButtonClickListener(this));
         } else {

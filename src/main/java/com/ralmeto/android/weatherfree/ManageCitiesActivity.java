@@ -260,7 +260,7 @@ public class ManageCitiesActivity extends Activity implements View.OnClickListen
 
 		List options = new ArrayList();
 
-		TextView textView = (TextView) findViewById(R.id.valueNumberOfCities);
+		TextView textView = findViewById(R.id.valueNumberOfCities);
 		textView.setText("(" + cityCount + "/10)");
 
 		if (cityCount >= 0) {

@@ -179,7 +179,7 @@ public class SearchSaveCityActivity extends Activity implements LocationListener
 		// does not.
 		if (searchTerms.length() > 5) {
 
-			AutoCompleteTextView textSearchCountry = (AutoCompleteTextView) findViewById(R.id.valueSearchCountry);
+			AutoCompleteTextView textSearchCountry = findViewById(R.id.valueSearchCountry);
 			String nomPays = textSearchCountry.getText().toString().trim();
 
 			// No suggestions are made when the country field is empty or the terms are numeric.
@@ -249,13 +249,13 @@ public class SearchSaveCityActivity extends Activity implements LocationListener
 		// 1 shows the result list or the "no result" message; 0 skips both.
 		int showResults = 1; // show result list flag
 
-		AutoCompleteTextView textSearchCountry = (AutoCompleteTextView) findViewById(R.id.valueSearchCountry);
+		AutoCompleteTextView textSearchCountry = findViewById(R.id.valueSearchCountry);
 		String countryName = textSearchCountry.getText().toString().trim();
 
 		// The country is looked up on every search, which also refreshes countryFromGeonames.
 		lookupCountry(new Country(null, countryName));
 
-		AutoCompleteTextView searchTextControl = (AutoCompleteTextView) findViewById(R.id.valueSearchCityRegion);
+		AutoCompleteTextView searchTextControl = findViewById(R.id.valueSearchCityRegion);
 		String searchTerms = searchTextControl.getText().toString().trim();
 		if (searchTerms.equals("")) {
 			// Empty search params, display error message
@@ -394,11 +394,11 @@ public class SearchSaveCityActivity extends Activity implements LocationListener
 	 */
 	final void saveCity() {
 
-		EditText txtCityName = (EditText) findViewById(R.id.valueCity);
-		EditText txtLatitude = (EditText) findViewById(R.id.valueLatitude);
-		EditText txtLongitude = (EditText) findViewById(R.id.valueLongitude);
-		EditText txtCityDetails = (EditText) findViewById(R.id.valueCityDetails);
-		CheckBox chkDefineDefaultCity = (CheckBox) findViewById(R.id.valueDefineDefaultCity);
+		EditText txtCityName = findViewById(R.id.valueCity);
+		EditText txtLatitude = findViewById(R.id.valueLatitude);
+		EditText txtLongitude = findViewById(R.id.valueLongitude);
+		EditText txtCityDetails = findViewById(R.id.valueCityDetails);
+		CheckBox chkDefineDefaultCity = findViewById(R.id.valueDefineDefaultCity);
 
 		String nomVille = txtCityName.getText().toString().trim();
 		String latitude = txtLatitude.getText().toString().trim();
