@@ -238,7 +238,7 @@ public class DailyForecastActivity extends Activity implements View.OnClickListe
 	    View buttonBack = findViewById(R.id.buttonBack);
 	    buttonBack.setOnClickListener(this);
 
-	    LinearLayout layoutPrevious = (LinearLayout) findViewById(R.id.linearLayoutPrevious);
+	    LinearLayout layoutPrevious = findViewById(R.id.linearLayoutPrevious);
 	    // Arrows are shown, and given listeners, only when a stored forecast exists for the
 	    // neighbouring day.
 	    if (hasForecast(location, DateUtils.shiftCalendarField(forecastDate, "yyyy-MM-dd", -1, Calendar.DATE))) {
@@ -248,7 +248,7 @@ public class DailyForecastActivity extends Activity implements View.OnClickListe
 	    	layoutPrevious.setVisibility(View.GONE);
 	    }
 
-	    LinearLayout layoutNext = (LinearLayout) findViewById(R.id.linearLayoutNext);
+	    LinearLayout layoutNext = findViewById(R.id.linearLayoutNext);
 	    if (hasForecast(location, DateUtils.shiftCalendarField(forecastDate, "yyyy-MM-dd", 1, Calendar.DATE))) {
             layoutNext.setOnClickListener(this);
 	    	layoutNext.setVisibility(View.VISIBLE);
@@ -327,13 +327,13 @@ public class DailyForecastActivity extends Activity implements View.OnClickListe
 	}
 
 	void showForecast(final WeatherConditions forecastData) {
-		ScrollView svMain = (ScrollView) findViewById(R.id.ScrollViewMainFrame);
+		ScrollView svMain = findViewById(R.id.ScrollViewMainFrame);
 
 		// The forecast panel stays hidden unless exactly one row matched. With zero or several
 		// rows, only the city header is filled.
 		svMain.setVisibility(View.GONE);
-		TextView tvCity = (TextView) findViewById(R.id.valueCity);
-		TextView tvCityDetails = (TextView) findViewById(R.id.valueCityDetails);
+		TextView tvCity = findViewById(R.id.valueCity);
+		TextView tvCityDetails = findViewById(R.id.valueCityDetails);
 
 		if (location != null) {
 
@@ -364,23 +364,23 @@ public class DailyForecastActivity extends Activity implements View.OnClickListe
 			svMain.setVisibility(View.VISIBLE);
 			svMain.setBackgroundResource(widgetStyle.getBackgroundStyle());
 
-			TextView tvForecastDate = (TextView) findViewById(R.id.labelForecastCondition);
+			TextView tvForecastDate = findViewById(R.id.labelForecastCondition);
 			tvForecastDate.setText(formatForecastDate(forecastDate));
 
-			TextView tvMaxMinTemperature = (TextView) findViewById(R.id.valueMinMaxTemp);
-			TextView tvNightTemperature = (TextView) findViewById(R.id.valueNightTemp);
-			TextView tvMorningTemperature = (TextView) findViewById(R.id.valueMorningTemp);
-			TextView tvDayTemperature = (TextView) findViewById(R.id.valueDayTemp);
-			TextView tvEveningTemperature = (TextView) findViewById(R.id.valueEveningTemp);
+			TextView tvMaxMinTemperature = findViewById(R.id.valueMinMaxTemp);
+			TextView tvNightTemperature = findViewById(R.id.valueNightTemp);
+			TextView tvMorningTemperature = findViewById(R.id.valueMorningTemp);
+			TextView tvDayTemperature = findViewById(R.id.valueDayTemp);
+			TextView tvEveningTemperature = findViewById(R.id.valueEveningTemp);
 			ImageView weatherImage = findViewById(R.id.weatherImage);
-			TextView tvWeatherDescription = (TextView) findViewById(R.id.valueDescription);
-			TextView tvHumidityDescription = (TextView) findViewById(R.id.labelHumidity);
-			TextView tvHumidity = (TextView) findViewById(R.id.valueHumidity);
-			TextView tvPressure = (TextView) findViewById(R.id.valuePressure);
-			TextView tvCloudcover = (TextView) findViewById(R.id.valueCloudCover);
-			TextView tvPrecipitation = (TextView) findViewById(R.id.valuePrecipitation);
-			TextView tvWindSpeed = (TextView) findViewById(R.id.valueWindSpeed);
-			TextView tvRunEnded = (TextView) findViewById(R.id.valueRunEnded);
+			TextView tvWeatherDescription = findViewById(R.id.valueDescription);
+			TextView tvHumidityDescription = findViewById(R.id.labelHumidity);
+			TextView tvHumidity = findViewById(R.id.valueHumidity);
+			TextView tvPressure = findViewById(R.id.valuePressure);
+			TextView tvCloudcover = findViewById(R.id.valueCloudCover);
+			TextView tvPrecipitation = findViewById(R.id.valuePrecipitation);
+			TextView tvWindSpeed = findViewById(R.id.valueWindSpeed);
+			TextView tvRunEnded = findViewById(R.id.valueRunEnded);
 
 			// Unit 0 uses the Celsius columns; any other value uses Fahrenheit.
 			if (weatherUnit == 0) {
@@ -442,20 +442,20 @@ public class DailyForecastActivity extends Activity implements View.OnClickListe
 	 * if present, else a never-rises or never-sets message, else "-".
 	 */
 	void showAstronomy(Astronomy astronomy) {
-		TableLayout tlAstronomy = (TableLayout) findViewById(R.id.tablelayoutAstronomy);
+		TableLayout tlAstronomy = findViewById(R.id.tablelayoutAstronomy);
 		if (astronomy != null) {
 			tlAstronomy.setVisibility(View.VISIBLE);
-			ImageView moonphase = (ImageView) findViewById(R.id.moonriseMoonset);
+			ImageView moonphase = findViewById(R.id.moonriseMoonset);
 			// The previous moon image is released before the new icon is set.
 			if (moonphase.getDrawable() != null) {
     			moonphase.setImageDrawable(null);
     			moonphase.setImageBitmap(null);
     		}
 
-			TextView tvSunRise = (TextView) findViewById(R.id.textViewSunrise);
-			TextView tvSunSet = (TextView) findViewById(R.id.textViewSunset);
-			TextView tvMoonRise = (TextView) findViewById(R.id.textViewMoonrise);
-			TextView tvMoonSet = (TextView) findViewById(R.id.textViewMoonset);
+			TextView tvSunRise = findViewById(R.id.textViewSunrise);
+			TextView tvSunSet = findViewById(R.id.textViewSunset);
+			TextView tvMoonRise = findViewById(R.id.textViewMoonrise);
+			TextView tvMoonSet = findViewById(R.id.textViewMoonset);
 
 			moonphase.setImageResource(WeatherUtils.getMoonPhaseIcon(astronomy.getMoonNumber()));
 
@@ -626,7 +626,7 @@ public class DailyForecastActivity extends Activity implements View.OnClickListe
 		super.onStop();
     	// The moon image is released while the screen is hidden; showAstronomy sets it again on
     	// the next display.
-    	ImageView moonphase = (ImageView) findViewById(R.id.moonriseMoonset);
+    	ImageView moonphase = findViewById(R.id.moonriseMoonset);
 		if (moonphase.getDrawable() != null) {
 
 			moonphase.setImageDrawable(null);

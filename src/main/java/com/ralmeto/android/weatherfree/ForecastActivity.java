@@ -192,7 +192,7 @@ public class ForecastActivity extends Activity implements View.OnClickListener, 
 	private void setPartBackground(int partNumber, boolean selected) {
 		switch (partNumber) {
 		case 1:
-			LinearLayout linearLayoutPart1 = ((LinearLayout) findViewById(R.id.LinearLayoutPart1));
+			LinearLayout linearLayoutPart1 = findViewById(R.id.LinearLayoutPart1);
 			if (selected) {
 				linearLayoutPart1.setBackgroundResource(highlightBackground);
 			} else {
@@ -200,7 +200,7 @@ public class ForecastActivity extends Activity implements View.OnClickListener, 
 			}
 			break;
 		case 2:
-			LinearLayout linearLayoutPart2 = ((LinearLayout) findViewById(R.id.LinearLayoutPart2));
+			LinearLayout linearLayoutPart2 = findViewById(R.id.LinearLayoutPart2);
 			if (selected) {
 				linearLayoutPart2.setBackgroundResource(highlightBackground);
 			} else {
@@ -208,7 +208,7 @@ public class ForecastActivity extends Activity implements View.OnClickListener, 
 			}
 			break;
 		case 3:
-			LinearLayout linearLayoutPart3 = ((LinearLayout) findViewById(R.id.LinearLayoutPart3));
+			LinearLayout linearLayoutPart3 = findViewById(R.id.LinearLayoutPart3);
 			if (selected) {
 				linearLayoutPart3.setBackgroundResource(highlightBackground);
 			} else {
@@ -216,7 +216,7 @@ public class ForecastActivity extends Activity implements View.OnClickListener, 
 			}
 			break;
 		case 4:
-			LinearLayout linearLayoutPart4 = ((LinearLayout) findViewById(R.id.LinearLayoutPart4));
+			LinearLayout linearLayoutPart4 = findViewById(R.id.LinearLayoutPart4);
 			if (selected) {
 				linearLayoutPart4.setBackgroundResource(highlightBackground);
 			} else {
@@ -224,7 +224,7 @@ public class ForecastActivity extends Activity implements View.OnClickListener, 
 			}
 			break;
 		case 5:
-			LinearLayout linearLayoutPart5 = ((LinearLayout) findViewById(R.id.LinearLayoutPart5));
+			LinearLayout linearLayoutPart5 = findViewById(R.id.LinearLayoutPart5);
 			if (selected) {
 				linearLayoutPart5.setBackgroundResource(highlightBackground);
 			} else {
@@ -232,7 +232,7 @@ public class ForecastActivity extends Activity implements View.OnClickListener, 
 			}
 			break;
 		case 6:
-			LinearLayout linearLayoutPart6 = ((LinearLayout) findViewById(R.id.LinearLayoutPart6));
+			LinearLayout linearLayoutPart6 = findViewById(R.id.LinearLayoutPart6);
 			if (selected) {
 				linearLayoutPart6.setBackgroundResource(highlightBackground);
 			} else {
@@ -240,7 +240,7 @@ public class ForecastActivity extends Activity implements View.OnClickListener, 
 			}
 			break;
 		case 7:
-			LinearLayout linearLayoutPart7 = ((LinearLayout) findViewById(R.id.LinearLayoutPart7));
+			LinearLayout linearLayoutPart7 = findViewById(R.id.LinearLayoutPart7);
 			if (selected) {
 				linearLayoutPart7.setBackgroundResource(highlightBackground);
 			} else {
@@ -248,7 +248,7 @@ public class ForecastActivity extends Activity implements View.OnClickListener, 
 			}
 			break;
 		case 8:
-			LinearLayout linearLayoutPart8 = ((LinearLayout) findViewById(R.id.LinearLayoutPart8));
+			LinearLayout linearLayoutPart8 = findViewById(R.id.LinearLayoutPart8);
 			if (selected) {
 				linearLayoutPart8.setBackgroundResource(highlightBackground);
 			} else {
@@ -259,13 +259,13 @@ public class ForecastActivity extends Activity implements View.OnClickListener, 
 	}
 
 	void renderForecast(WeatherConditions forecastData) {
-		ScrollView scrollViewMainFrame = (ScrollView) findViewById(R.id.ScrollViewMainFrame);
+		ScrollView scrollViewMainFrame = findViewById(R.id.ScrollViewMainFrame);
 		// The frame stays hidden unless there are enough hourly rows to fill the first part.
 		scrollViewMainFrame.setVisibility(View.GONE); // Hide first
 
 		if (this.location != null) {
-			TextView textViewCity = (TextView) findViewById(R.id.valueCity);
-			TextView textViewCityDetails = (TextView) findViewById(R.id.valueCityDetails);
+			TextView textViewCity = findViewById(R.id.valueCity);
+			TextView textViewCityDetails = findViewById(R.id.valueCityDetails);
 
 			textViewCity.setText(location.getCity());
 			String countryDetails = location.getCityDetails();
@@ -320,7 +320,7 @@ public class ForecastActivity extends Activity implements View.OnClickListener, 
 			if (rawrecords < dayRecords) { // if end of list, return to previous page
 				this.finish();
 			} else {
-				ScrollView scrollView = (ScrollView) findViewById(R.id.ScrollViewMainFrame);
+				ScrollView scrollView = findViewById(R.id.ScrollViewMainFrame);
 				scrollView.setVisibility(View.VISIBLE);
 				scrollView.setBackgroundResource(style.getBackgroundStyle());
 			}
@@ -331,10 +331,10 @@ public class ForecastActivity extends Activity implements View.OnClickListener, 
 			highlightBackground = style.getTopFrameDarkBackground();
 			defaultBackground = style.getTopFrameBackground();
 
-			TextView textViewCondition = (TextView) findViewById(R.id.labelForecastCondition);
+			TextView textViewCondition = findViewById(R.id.labelForecastCondition);
 			textViewCondition.setText(formatDayName(forecastDate));
 
-			LinearLayout linearLayoutForecastDetails = (LinearLayout) findViewById(R.id.LinearLayoutForecastDetails);
+			LinearLayout linearLayoutForecastDetails = findViewById(R.id.LinearLayoutForecastDetails);
 			linearLayoutForecastDetails.setBackgroundResource(style.getBottomFrameDarkBackground());
 
 			try {
@@ -365,9 +365,9 @@ public class ForecastActivity extends Activity implements View.OnClickListener, 
 
 					Dimensions dimensions = this.getPartIds(x + 1);
 
-					LinearLayout linearLayoutPart = ((LinearLayout) findViewById(dimensions.getMargin()));
-					TextView textViewPartData = ((TextView) findViewById(dimensions.getSpacing()));
-					TextView textViewPartTemp = ((TextView) findViewById(dimensions.getColumns()));
+					LinearLayout linearLayoutPart = findViewById(dimensions.getMargin());
+					TextView textViewPartData = findViewById(dimensions.getSpacing());
+					TextView textViewPartTemp = findViewById(dimensions.getColumns());
 
 					// Parts after the first are cleared before any fill, so a part without data
 					// shows an empty slot rather than values from an earlier render.
@@ -447,22 +447,22 @@ public class ForecastActivity extends Activity implements View.OnClickListener, 
 	}
 
 	void renderAstronomy(Astronomy astronomy) {
-		TableLayout tableLayoutAstronomy = (TableLayout) findViewById(R.id.tablelayoutAstronomy);
+		TableLayout tableLayoutAstronomy = findViewById(R.id.tablelayoutAstronomy);
 
 		if (astronomy != null) {
 			tableLayoutAstronomy.setVisibility(View.VISIBLE);
 
-			ImageView moonriseMoonset = ((ImageView) findViewById(R.id.moonriseMoonset));
+			ImageView moonriseMoonset = findViewById(R.id.moonriseMoonset);
 
 			if (moonriseMoonset.getDrawable() != null) {
 				moonriseMoonset.setImageDrawable(null);
 				moonriseMoonset.setImageBitmap(null);
 			}
 
-			TextView textViewSunrise = ((TextView) findViewById(R.id.textViewSunrise));
-			TextView textViewSunset = ((TextView) findViewById(R.id.textViewSunset));
-			TextView textViewMoonrise = ((TextView) findViewById(R.id.textViewMoonrise));
-			TextView textViewMoonset = ((TextView) findViewById(R.id.textViewMoonset));
+			TextView textViewSunrise = findViewById(R.id.textViewSunrise);
+			TextView textViewSunset = findViewById(R.id.textViewSunset);
+			TextView textViewMoonrise = findViewById(R.id.textViewMoonrise);
+			TextView textViewMoonset = findViewById(R.id.textViewMoonset);
 
 			// The previous moon image is cleared above before the phase icon for the current moon
 			// number is set.
@@ -508,18 +508,18 @@ public class ForecastActivity extends Activity implements View.OnClickListener, 
 
 	private void renderDetails(WeatherForecastConditionHourly presentHourlyForecast, WeatherForecastConditionHourly futureHourlyForecast) {
 		if (presentHourlyForecast != null) {
-			TextView textViewDescription = (TextView) findViewById(R.id.valueDescription);
-			TextView textViewFeelsLike = (TextView) findViewById(R.id.valueFeelsLike);
-			TextView textViewHumidity = (TextView) findViewById(R.id.valueHumidity);
-			TextView textViewPressure = (TextView) findViewById(R.id.valuePressure);
-			TextView textViewCloudcover = (TextView) findViewById(R.id.valueCloudCover);
-			LinearLayout linearLayoutFog = (LinearLayout) findViewById(R.id.LinearLayoutFog);
-			TextView textViewFog = (TextView) findViewById(R.id.valueFog);
-			TextView textlabelPrecipitation = ((TextView) findViewById(R.id.labelPrecipitation));
-			TextView textViewPrecipitation = (TextView) findViewById(R.id.valuePrecipitation);
-			TextView textViewWindSpeed = (TextView) findViewById(R.id.valueWindSpeed);
-			TextView valueBetweenAnd = (TextView) findViewById(R.id.valueBetweenAnd);
-			TextView valueRunEnded = (TextView) findViewById(R.id.valueRunEnded);
+			TextView textViewDescription = findViewById(R.id.valueDescription);
+			TextView textViewFeelsLike = findViewById(R.id.valueFeelsLike);
+			TextView textViewHumidity = findViewById(R.id.valueHumidity);
+			TextView textViewPressure = findViewById(R.id.valuePressure);
+			TextView textViewCloudcover = findViewById(R.id.valueCloudCover);
+			LinearLayout linearLayoutFog = findViewById(R.id.LinearLayoutFog);
+			TextView textViewFog = findViewById(R.id.valueFog);
+			TextView textlabelPrecipitation = findViewById(R.id.labelPrecipitation);
+			TextView textViewPrecipitation = findViewById(R.id.valuePrecipitation);
+			TextView textViewWindSpeed = findViewById(R.id.valueWindSpeed);
+			TextView valueBetweenAnd = findViewById(R.id.valueBetweenAnd);
+			TextView valueRunEnded = findViewById(R.id.valueRunEnded);
 
 			String fromDatetime = "";
 			String toDatetime = "";
@@ -986,7 +986,7 @@ public class ForecastActivity extends Activity implements View.OnClickListener, 
 		adView.loadAd(adRequest);
 
 		// Initialize container of parts
-		TableRow tableRow = (TableRow) findViewById(R.id.tableRowForecast1);
+		TableRow tableRow = findViewById(R.id.tableRowForecast1);
 		TableRow.LayoutParams layoutParams = new TableRow.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.FILL_PARENT);
 		LinearLayout.LayoutParams textviewParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 
@@ -1066,7 +1066,7 @@ public class ForecastActivity extends Activity implements View.OnClickListener, 
 		View buttonBack = findViewById(R.id.buttonBack);
 		buttonBack.setOnClickListener(this);
 
-		LinearLayout linearLayoutPrevious = (LinearLayout) findViewById(R.id.linearLayoutPrevious);
+		LinearLayout linearLayoutPrevious = findViewById(R.id.linearLayoutPrevious);
 
 		// Previous and next controls are shown and clickable only when the adjacent day passes
 		// hasHourlyData.
@@ -1077,7 +1077,7 @@ public class ForecastActivity extends Activity implements View.OnClickListener, 
 			linearLayoutPrevious.setVisibility(View.GONE);
 		}
 
-		LinearLayout linearLayoutNext = (LinearLayout) findViewById(R.id.linearLayoutNext);
+		LinearLayout linearLayoutNext = findViewById(R.id.linearLayoutNext);
 
 		if (hasHourlyData(location, DateUtils.shiftCalendarField(forecastDate, "yyyy-MM-dd", 1, Calendar.DATE))) {
 			linearLayoutNext.setOnClickListener(this);
@@ -1143,7 +1143,7 @@ public class ForecastActivity extends Activity implements View.OnClickListener, 
 
 		// Drops the moon image when the screen stops. renderAstronomy sets it again on the next
 		// render.
-		ImageView moonriseMoonset = ((ImageView) findViewById(R.id.moonriseMoonset));
+		ImageView moonriseMoonset = findViewById(R.id.moonriseMoonset);
 
 		if (moonriseMoonset.getDrawable() != null) {
 			moonriseMoonset.setImageDrawable(null);
