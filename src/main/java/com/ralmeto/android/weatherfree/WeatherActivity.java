@@ -282,22 +282,22 @@ public class WeatherActivity extends Activity implements OnClickListener,
             locale = Locale.getDefault();
         }
 
-        ScrollView mainFrame = (ScrollView) findViewById(
+        ScrollView mainFrame = findViewById(
                 R.id.ScrollViewMainFrame);
         mainFrame.setVisibility(View.GONE);
 
-        LinearLayout rootLayout = (LinearLayout) findViewById(
+        LinearLayout rootLayout = findViewById(
                 R.id.LinearLayoutRoot);
-        LinearLayout currentConditionLayout = (LinearLayout) findViewById(
+        LinearLayout currentConditionLayout = findViewById(
                 R.id.LinearLayoutCurrentCondition);
-        LinearLayout linearLayoutCurrentConditionDetails = (LinearLayout) findViewById(
+        LinearLayout linearLayoutCurrentConditionDetails = findViewById(
                 R.id.LinearLayoutCurrentConditionDetails);
-        LinearLayout forecastLayout = (LinearLayout) findViewById(
+        LinearLayout forecastLayout = findViewById(
                 R.id.LinearLayoutForecast1);
 
         if (this.location != null) {
-            TextView tmpTv1 = (TextView) findViewById(R.id.valueCity);
-            TextView tmpTv2 = (TextView) findViewById(R.id.valueCityDetails);
+            TextView tmpTv1 = findViewById(R.id.valueCity);
+            TextView tmpTv2 = findViewById(R.id.valueCityDetails);
             tmpTv1.setText(this.location.getCity());
             String tmpStr = this.location.getCityDetails();
 
@@ -352,41 +352,41 @@ public class WeatherActivity extends Activity implements OnClickListener,
                 mainFrame.setVisibility(View.VISIBLE);
             }
 
-            TextView tmpTv1 = (TextView) findViewById(
+            TextView tmpTv1 = findViewById(
                     R.id.labelCurrentCondition);
-            TextView valueLastUpdate = (TextView) findViewById(
+            TextView valueLastUpdate = findViewById(
                     R.id.valueLastUpdate);
-            TextView valueCurrentTemp = (TextView) findViewById(
+            TextView valueCurrentTemp = findViewById(
                     R.id.valueCurrentTemp);
-            TextView valueUnitTemp = (TextView) findViewById(R.id.valueUnitTemp);
+            TextView valueUnitTemp = findViewById(R.id.valueUnitTemp);
 
-            TextView valueHeatIndex = (TextView) findViewById(
+            TextView valueHeatIndex = findViewById(
                     R.id.valueHeatIndex);
 
-            TextView valueDescription = (TextView) findViewById(
+            TextView valueDescription = findViewById(
                     R.id.valueDescription);
-            TextView valueHumidity = (TextView) findViewById(R.id.valueHumidity);
-            TextView valuePressure = (TextView) findViewById(R.id.valuePressure);
-            TextView valueCloudCover = (TextView) findViewById(
+            TextView valueHumidity = findViewById(R.id.valueHumidity);
+            TextView valuePressure = findViewById(R.id.valuePressure);
+            TextView valueCloudCover = findViewById(
                     R.id.valueCloudCover);
 
-            LinearLayout linearLayoutFog = (LinearLayout) findViewById(
+            LinearLayout linearLayoutFog = findViewById(
                     R.id.LinearLayoutFog);
-            TextView valueFog = (TextView) findViewById(R.id.valueFog);
+            TextView valueFog = findViewById(R.id.valueFog);
 
-            TextView valuePrecipitation = (TextView) findViewById(
+            TextView valuePrecipitation = findViewById(
                     R.id.valuePrecipitation);
-            TextView valueWindSpeed = (TextView) findViewById(
+            TextView valueWindSpeed = findViewById(
                     R.id.valueWindSpeed);
-            TextView valueSunrise = (TextView) findViewById(R.id.valueSunrise);
-            TextView valueSunset = (TextView) findViewById(R.id.valueSunset);
-            TextView valueMoonrise = (TextView) findViewById(
+            TextView valueSunrise = findViewById(R.id.valueSunrise);
+            TextView valueSunset = findViewById(R.id.valueSunset);
+            TextView valueMoonrise = findViewById(
                     R.id.valueMoonrise);
-            TextView valueMoonset = (TextView) findViewById(R.id.valueMoonset);
-            ImageView weatherImage = (ImageView) findViewById(
+            TextView valueMoonset = findViewById(R.id.valueMoonset);
+            ImageView weatherImage = findViewById(
                     R.id.weatherImage);
 
-            ImageView moonPhase = (ImageView) findViewById(R.id.moonPhase);
+            ImageView moonPhase = findViewById(R.id.moonPhase);
 
             // The old drawables are cleared first, so a redraw without a new icon does not keep
             // the previous one.
@@ -741,7 +741,7 @@ public class WeatherActivity extends Activity implements OnClickListener,
             }
 
             // Astronomy display
-            LinearLayout linearLayoutAstro = (LinearLayout) findViewById(
+            LinearLayout linearLayoutAstro = findViewById(
                     R.id.LinearLayoutAstro);
             Astronomy astronomy = weatherData.getAstronomy();
 
@@ -837,9 +837,9 @@ public class WeatherActivity extends Activity implements OnClickListener,
                     for (int i = 0; i < 15; ++i) {
                         int j = i + 1;
                         Dimensions dim = getDayViews(j);
-                        LinearLayout tmpLinearLayout = (LinearLayout) findViewById(dim.getWidth());
-                        TextView tmpTV1 = (TextView) findViewById(dim.getHeight());
-                        TextView tmpTV2 = (TextView) findViewById(dim.getPadding());
+                        LinearLayout tmpLinearLayout = findViewById(dim.getWidth());
+                        TextView tmpTV1 = findViewById(dim.getHeight());
+                        TextView tmpTV2 = findViewById(dim.getPadding());
                         tmpLinearLayout.setBackgroundResource(forecastBackground);
 
                         tmpLinearLayout.setVisibility(View.GONE);
@@ -1823,7 +1823,7 @@ public class WeatherActivity extends Activity implements OnClickListener,
                 getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
                 int height = metrics.heightPixels;
-                LinearLayout tmpTL = (LinearLayout) findViewById(
+                LinearLayout tmpTL = findViewById(
                         R.id.LinearLayoutMain);
                 tmpTL.setLayoutParams(new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT, (height - 75), 1));
@@ -1847,7 +1847,7 @@ public class WeatherActivity extends Activity implements OnClickListener,
             // Generate days views
             int padding = UnitConverter.scaleRound(1,
                     getResources().getDisplayMetrics().density);
-            LinearLayout forecastTableLayout = (LinearLayout) findViewById(R.id.LinearLayoutForecast);
+            LinearLayout forecastTableLayout = findViewById(R.id.LinearLayoutForecast);
 
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
