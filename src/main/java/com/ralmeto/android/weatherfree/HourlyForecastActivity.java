@@ -13,7 +13,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TableLayout;
@@ -111,11 +110,11 @@ public class HourlyForecastActivity extends Activity implements View.OnClickList
         // The stored strings must be numeric, or Integer.valueOf throws. The index must lie within
         // the unit label list. Index 0 selects Celsius and km/h values in the rows.
         weatherUnit = Integer.valueOf(currentSettings.getString("weather_unit", "0"));
-        temperatureUnitLabel = (String) AppConstants.TEMP_UNITS.get(weatherUnit);
+        temperatureUnitLabel = AppConstants.TEMP_UNITS.get(weatherUnit);
         windUnit = Integer.valueOf(currentSettings.getString("wind_speed", "0"));
-		windUnitLabel = (String) AppConstants.SPEED_UNITS.get(windUnit);
+		windUnitLabel = AppConstants.SPEED_UNITS.get(windUnit);
 		pressureUnit = Integer.valueOf(currentSettings.getString("pressure_unit", "0"));
-		pressureUnitLabel = (String) AppConstants.PRESSURE_UNITS.get(pressureUnit);
+		pressureUnitLabel = AppConstants.PRESSURE_UNITS.get(pressureUnit);
 		weatherProvider = Integer.valueOf(currentSettings.getString("weather_provider", "1"));
 
 		language = currentSettings.getString("pref_langue", "en");
@@ -191,14 +190,14 @@ public class HourlyForecastActivity extends Activity implements View.OnClickList
          });
 		queryParams.setSelection("id = ?");
 		queryParams.setSelectionArgs(new String[] { String.valueOf(idLocation)});
-		location = (Location) crudDatabase.findFirst(queryParams, Location.class);
+		location = crudDatabase.findFirst(queryParams, Location.class);
 		// Both location and day are null when no row matches. The screen then shows no city or
 		// forecast.
 		DayItem day = location != null ? new DayItem(location.getTimezoneId(), location.getDstOffset(), location.getRawOffset()) : null;
 		if (location != null) {
-			TextView valueCity = (TextView) findViewById(R.id.valueCity);
-			TextView valueCityDetails = (TextView) findViewById(R.id.valueCityDetails);
-			TextView valueRunEnded = (TextView) findViewById(R.id.valueRunEnded);
+			TextView valueCity = findViewById(R.id.valueCity);
+			TextView valueCityDetails = findViewById(R.id.valueCityDetails);
+			TextView valueRunEnded = findViewById(R.id.valueRunEnded);
 
 			valueCity.setText(location.getCity());
 			String cityDetails = location.getCityDetails();
@@ -210,7 +209,7 @@ public class HourlyForecastActivity extends Activity implements View.OnClickList
 					queryParams = new QueryParams("countries");
 					queryParams.setSelection("countryCode = ?");
 					queryParams.setSelectionArgs(new String[] { location.getCountryCode()});
-					Country country = (Country) crudDatabase.findFirst(queryParams, Country.class);
+					Country country = crudDatabase.findFirst(queryParams, Country.class);
 					if (country != null) {
 						cityDetails = country.getCountryName();
 					}
@@ -310,18 +309,18 @@ public class HourlyForecastActivity extends Activity implements View.OnClickList
 				// If both queries returned a list, the second waits behind the plus button. If
 				// only the second exists, it becomes the main list.
 				if ((plusForecasts != null) && (forecasts != null)) {
-					((Button) findViewById(R.id.buttonPlus)).setVisibility(View.VISIBLE);
+					findViewById(R.id.buttonPlus).setVisibility(View.VISIBLE);
 				}
 				else if (plusForecasts != null) {
 					forecasts = plusForecasts;
-					((Button) findViewById(R.id.buttonPlus)).setVisibility(View.GONE);
+					findViewById(R.id.buttonPlus).setVisibility(View.GONE);
 				}
 				else {
-					((Button) findViewById(R.id.buttonPlus)).setVisibility(View.GONE);
+					findViewById(R.id.buttonPlus).setVisibility(View.GONE);
 				}
 			}
 			else {
-				((Button) findViewById(R.id.buttonPlus)).setVisibility(View.GONE);
+				findViewById(R.id.buttonPlus).setVisibility(View.GONE);
 			}
 
 			// These parameters are created once and shared by every cell. Span 5 lets a header
@@ -404,7 +403,7 @@ public class HourlyForecastActivity extends Activity implements View.OnClickList
 			// A header row is added only when the displayed date changes. A plus batch that starts
 			// on the same day continues without a repeated header.
 			if (!lastHeaderDate.equals(currentDate)) {
-		        TableLayout tableLayout = (TableLayout) findViewById(R.id.tableLayoutHourByHour);
+		        TableLayout tableLayout = findViewById(R.id.tableLayoutHourByHour);
 		        TableRow tableRow = new TableRow(this);
 
 		        TextView headerCond = new TextView(this);
@@ -444,7 +443,7 @@ public class HourlyForecastActivity extends Activity implements View.OnClickList
 	        	lastHeaderDate = currentDate;
 			}
 
-	        TableLayout tableLayout = (TableLayout) findViewById(R.id.tableLayoutHourByHour);
+	        TableLayout tableLayout = findViewById(R.id.tableLayoutHourByHour);
 	        TableRow tableRow = new TableRow(this);
 
 			TextView valueLabel = new TextView(this);
@@ -643,7 +642,7 @@ public class HourlyForecastActivity extends Activity implements View.OnClickList
 				// The second list is appended once, then the button is hidden so it cannot be
 				// added again.
 				populateTable(plusForecasts);
-				((Button) findViewById(R.id.buttonPlus)).setVisibility(View.GONE);
+				findViewById(R.id.buttonPlus).setVisibility(View.GONE);
 				break;
 			case R.id.buttonBack:
 				finish();

@@ -44,14 +44,14 @@ public class ManageCitiesActivity extends Activity implements View.OnClickListen
 
 	static Logger logger = new Logger(TAG);
 
-	static CityBackup utils = new CityBackup();
+	static CityBackup cityBackup = new CityBackup();
 
 	// Objects from the Model part of our MVC app.
 	private ArrayAdapter adapter;
 
 	// Objects from the View part of our MVC app.
-	private ListView countryList;
-	RowViews cityStore;
+	private ListView cityList;
+	RowViews selectedRow;
 
 	private AdView adView;
 
@@ -201,15 +201,15 @@ public class ManageCitiesActivity extends Activity implements View.OnClickListen
 		}
 
 		// List of cities.
-		countryList = (ListView) findViewById(R.id.listViewCountry);
+		cityList = findViewById(R.id.listViewCountry);
 
 		// Add click listener to each button...
 		findViewById(R.id.buttonAddCity).setOnClickListener(this);
 		findViewById(R.id.buttonBack).setOnClickListener(this);
 
 		// Add an event listener to handle events.
-		countryList.setOnItemClickListener(new CityItemClickListener(this));
-		countryList
+		cityList.setOnItemClickListener(new CityItemClickListener(this));
+		cityList
 				.setOnItemLongClickListener(new CityItemLongClickListener(this));
 	}
 
@@ -260,7 +260,7 @@ public class ManageCitiesActivity extends Activity implements View.OnClickListen
 
 		List options = new ArrayList();
 
-		TextView textView = (TextView) findViewById(R.id.valueNumberOfCities);
+		TextView textView = findViewById(R.id.valueNumberOfCities);
 		textView.setText("(" + cityCount + "/10)");
 
 		if (cityCount >= 0) {
@@ -278,7 +278,7 @@ public class ManageCitiesActivity extends Activity implements View.OnClickListen
 						params.setSelection("countryCode = ?");
 						params.setSelectionArgs(new String[] {
 								tmp.getCountryCode() });
-						Country country = (Country) crud.findFirst(params,
+						Country country = crud.findFirst(params,
 								Country.class);
 						if (country != null) {
 							cityDetails = country.getCountryName();
@@ -300,7 +300,7 @@ public class ManageCitiesActivity extends Activity implements View.OnClickListen
 			adapter = new LocationArrayAdapter(this, options);
 
 			// Attach the adapter to a ListView.
-			countryList.setAdapter(adapter);
+			cityList.setAdapter(adapter);
 		}
 	}
 

@@ -82,7 +82,7 @@ public class SearchSaveCityActivity extends Activity implements LocationListener
 	private static final int STATE_DONE = 3;
 
 	static Logger logger = new Logger(TAG);
-	static CityBackup appState = new CityBackup();
+	static CityBackup cityBackup = new CityBackup();
 	
 	/**
 	 * The static handler receives STATE_READY messages that performSearch posts before showing a
@@ -146,16 +146,16 @@ public class SearchSaveCityActivity extends Activity implements LocationListener
 		}
 
 		try {
-			Country Countrylk = (Country) helper.findFirst(params, Country.class);
-			if (Countrylk != null) {
-				currentCountry = Countrylk;
+			Country geonamesCountry = helper.findFirst(params, Country.class);
+			if (geonamesCountry != null) {
+				currentCountry = geonamesCountry;
 				countryFromGeonames = true;
 			} else {
 
 				params.setTable("countries");
-				Country Countrylk_ = (Country) helper.findFirst(params, Country.class);
-				if (Countrylk_ != null) {
-					currentCountry = Countrylk_;
+				Country storedCountry = helper.findFirst(params, Country.class);
+				if (storedCountry != null) {
+					currentCountry = storedCountry;
 					countryFromGeonames = false;
 				} else {
 					currentCountry.setCountryCode("");
@@ -179,7 +179,7 @@ public class SearchSaveCityActivity extends Activity implements LocationListener
 		// does not.
 		if (searchTerms.length() > 5) {
 
-			AutoCompleteTextView textSearchCountry = (AutoCompleteTextView) findViewById(R.id.valueSearchCountry);
+			AutoCompleteTextView textSearchCountry = findViewById(R.id.valueSearchCountry);
 			String nomPays = textSearchCountry.getText().toString().trim();
 
 			// No suggestions are made when the country field is empty or the terms are numeric.
@@ -249,13 +249,13 @@ public class SearchSaveCityActivity extends Activity implements LocationListener
 		// 1 shows the result list or the "no result" message; 0 skips both.
 		int showResults = 1; // show result list flag
 
-		AutoCompleteTextView textSearchCountry = (AutoCompleteTextView) findViewById(R.id.valueSearchCountry);
+		AutoCompleteTextView textSearchCountry = findViewById(R.id.valueSearchCountry);
 		String countryName = textSearchCountry.getText().toString().trim();
 
 		// The country is looked up on every search, which also refreshes countryFromGeonames.
 		lookupCountry(new Country(null, countryName));
 
-		AutoCompleteTextView searchTextControl = (AutoCompleteTextView) findViewById(R.id.valueSearchCityRegion);
+		AutoCompleteTextView searchTextControl = findViewById(R.id.valueSearchCityRegion);
 		String searchTerms = searchTextControl.getText().toString().trim();
 		if (searchTerms.equals("")) {
 			// Empty search params, display error message
@@ -394,11 +394,11 @@ public class SearchSaveCityActivity extends Activity implements LocationListener
 	 */
 	final void saveCity() {
 
-		EditText txtCityName = (EditText) findViewById(R.id.valueCity);
-		EditText txtLatitude = (EditText) findViewById(R.id.valueLatitude);
-		EditText txtLongitude = (EditText) findViewById(R.id.valueLongitude);
-		EditText txtCityDetails = (EditText) findViewById(R.id.valueCityDetails);
-		CheckBox chkDefineDefaultCity = (CheckBox) findViewById(R.id.valueDefineDefaultCity);
+		EditText txtCityName = findViewById(R.id.valueCity);
+		EditText txtLatitude = findViewById(R.id.valueLatitude);
+		EditText txtLongitude = findViewById(R.id.valueLongitude);
+		EditText txtCityDetails = findViewById(R.id.valueCityDetails);
+		CheckBox chkDefineDefaultCity = findViewById(R.id.valueDefineDefaultCity);
 
 		String nomVille = txtCityName.getText().toString().trim();
 		String latitude = txtLatitude.getText().toString().trim();
@@ -528,10 +528,10 @@ public class SearchSaveCityActivity extends Activity implements LocationListener
 						cityId = String.valueOf(res);
 			            Toast toast = Toast.makeText(this, R.string.msg_city_successfully_saved, Toast.LENGTH_LONG);
 			            toast.show();
-			            appState.backupCities(this);
+			            cityBackup.backupCities(this);
 			            
-			            // The results runnable is posted to the UI handler after the backup.
-			            uiHandler.post(new ShowResultsRunnable(this));
+			            // The form reset is posted to the UI handler after the backup.
+			            uiHandler.post(new ResetFormRunnable(this));
 			            
 			            // The row count is refreshed after each insert, and the form closes once
 			            // 10 or more cities exist. The related limits are: searches from the
@@ -557,7 +557,7 @@ public class SearchSaveCityActivity extends Activity implements LocationListener
 						Toast toast = Toast.makeText(this, R.string.msg_city_successfully_updated, Toast.LENGTH_LONG);
 						toast.show();
 						
-						appState.backupCities(this);
+						cityBackup.backupCities(this);
 						
 						finish();
 					} else {
@@ -593,7 +593,7 @@ public class SearchSaveCityActivity extends Activity implements LocationListener
 			params.setSelection("countryCode <> ? ");
 			params.setSelectionArgs(new String[] { "" });
 
-			User user = (User) helper.findFirst(params, User.class);
+			User user = helper.findFirst(params, User.class);
 
 			Country country = new Country();
 			if (user != null) {
@@ -648,21 +648,21 @@ public class SearchSaveCityActivity extends Activity implements LocationListener
                      
              // Set language
              SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(this);
-             String downloadType = sharedPrefs.getString("pref_langue", "en");
+             String language = sharedPrefs.getString("pref_langue", "en");
              // The stored language is applied only when it differs from the default locale's full
              // string. For example, "en" differs from "en_US" and is applied.
-             if (!downloadType.equalsIgnoreCase(Locale.getDefault().toString())) {
+             if (!language.equalsIgnoreCase(Locale.getDefault().toString())) {
 
              Locale locale = null;
 
              // zh_CN and zh_TW need the predefined locales, because new Locale(String) treats the
              // whole text as a language.
-             if (downloadType.equalsIgnoreCase("zh_CN"))
+             if (language.equalsIgnoreCase("zh_CN"))
                      locale = Locale.SIMPLIFIED_CHINESE;
-             else if (downloadType.equalsIgnoreCase("zh_TW"))
+             else if (language.equalsIgnoreCase("zh_TW"))
                      locale = Locale.TRADITIONAL_CHINESE;
              else
-                     locale = new Locale(downloadType);
+                     locale = new Locale(language);
 
              Locale.setDefault(locale);
              Configuration config = new Configuration();
@@ -747,19 +747,19 @@ public class SearchSaveCityActivity extends Activity implements LocationListener
              ((TextView) findViewById(R.id.valueLongitude)).setText(location.getLongitude());
              ((CheckBox) findViewById(R.id.valueDefineDefaultCity)).setChecked(location.isDefaultLocation());
 
-             ((Button) findViewById(R.id.buttonGetGpsPosition)).setEnabled(false);
-             ((Button) findViewById(R.id.buttonSearchCity)).setEnabled(false);
-             ((TextView) findViewById(R.id.valueSearchCityRegion)).setEnabled(false);
-             ((TextView) findViewById(R.id.valueSearchCountry)).setEnabled(false);
+             findViewById(R.id.buttonGetGpsPosition).setEnabled(false);
+             findViewById(R.id.buttonSearchCity).setEnabled(false);
+             findViewById(R.id.valueSearchCityRegion).setEnabled(false);
+             findViewById(R.id.valueSearchCountry).setEnabled(false);
 
-             ((TextView) findViewById(R.id.valueSearchCityRegion)).setFocusable(false);
-             ((TextView) findViewById(R.id.valueSearchCountry)).setFocusable(false);
+             findViewById(R.id.valueSearchCityRegion).setFocusable(false);
+             findViewById(R.id.valueSearchCountry).setFocusable(false);
 
-             ((TextView) findViewById(R.id.valueLatitude)).setEnabled(false);
-             ((TextView) findViewById(R.id.valueLongitude)).setEnabled(false);
+             findViewById(R.id.valueLatitude).setEnabled(false);
+             findViewById(R.id.valueLongitude).setEnabled(false);
 
-             ((TextView) findViewById(R.id.valueLatitude)).setFocusable(false);
-             ((TextView) findViewById(R.id.valueLongitude)).setFocusable(false);
+             findViewById(R.id.valueLatitude).setFocusable(false);
+             findViewById(R.id.valueLongitude).setFocusable(false);
 
              ((TextView) findViewById(R.id.valueEditCity)).setText(R.string.label_modify_city);
 
@@ -771,13 +771,13 @@ public class SearchSaveCityActivity extends Activity implements LocationListener
 
              ((Button) findViewById(R.id.buttonSave)).setText(R.string.button_save);
 
-             ((Button) findViewById(R.id.buttonGetGpsPosition)).setEnabled(true);
-             ((Button) findViewById(R.id.buttonSearchCity)).setEnabled(true);
-             ((TextView) findViewById(R.id.valueSearchCityRegion)).setEnabled(true);
-             ((TextView) findViewById(R.id.valueSearchCountry)).setEnabled(true);
+             findViewById(R.id.buttonGetGpsPosition).setEnabled(true);
+             findViewById(R.id.buttonSearchCity).setEnabled(true);
+             findViewById(R.id.valueSearchCityRegion).setEnabled(true);
+             findViewById(R.id.valueSearchCountry).setEnabled(true);
 
-             ((TextView) findViewById(R.id.valueLatitude)).setEnabled(true);
-             ((TextView) findViewById(R.id.valueLongitude)).setEnabled(true);
+             findViewById(R.id.valueLatitude).setEnabled(true);
+             findViewById(R.id.valueLongitude).setEnabled(true);
              }
 
      }
@@ -851,7 +851,7 @@ public class SearchSaveCityActivity extends Activity implements LocationListener
 			}
 
 			if (i > 0) {
-				AlertDialog alert = new AlertDialog.Builder(this).setItems(items, new CitySelectListener(this, items))
+				AlertDialog alert = new AlertDialog.Builder(this).setItems(items, new LocationSourceListener(this, items))
 						.setIcon(R.drawable.icon_question_30).setTitle(R.string.title_available_sources).setNeutralButton(R.string.button_cancel, new SearchCancelListener(this))
 						.create();
 
@@ -1045,17 +1045,17 @@ public class SearchSaveCityActivity extends Activity implements LocationListener
         // Up to 10 stored cities the buttons are enabled; from 11 on they are disabled.
         if (savedCityCount <= 10) {
         	
-		((Button) findViewById(R.id.buttonSave)).setEnabled(true);
-		((Button) findViewById(R.id.buttonSearchCity)).setEnabled(true);
-		((Button) findViewById(R.id.buttonGetGpsPosition)).setEnabled(true);
+		findViewById(R.id.buttonSave).setEnabled(true);
+		findViewById(R.id.buttonSearchCity).setEnabled(true);
+		findViewById(R.id.buttonGetGpsPosition).setEnabled(true);
 
 		// With no saved city, the how-to tip is shown on every resume.
 		if (savedCityCount == 0) MessageUtils.showIconDialog(R.drawable.icon_tip_41, R.string.msg_how_add_city_title, R.string.msg_how_add_city, this);
 
         } else {
-   		((Button) findViewById(R.id.buttonSave)).setEnabled(false);
-		((Button) findViewById(R.id.buttonSearchCity)).setEnabled(false);
-		((Button) findViewById(R.id.buttonGetGpsPosition)).setEnabled(false);
+   		findViewById(R.id.buttonSave).setEnabled(false);
+		findViewById(R.id.buttonSearchCity).setEnabled(false);
+		findViewById(R.id.buttonGetGpsPosition).setEnabled(false);
 
         }
 	}

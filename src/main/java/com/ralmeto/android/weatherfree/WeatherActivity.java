@@ -27,7 +27,6 @@ import android.view.View.OnClickListener;
 import android.view.View.OnLongClickListener;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -283,22 +282,22 @@ public class WeatherActivity extends Activity implements OnClickListener,
             locale = Locale.getDefault();
         }
 
-        ScrollView mainFrame = (ScrollView) findViewById(
+        ScrollView mainFrame = findViewById(
                 R.id.ScrollViewMainFrame);
         mainFrame.setVisibility(View.GONE);
 
-        LinearLayout rootLayout = (LinearLayout) findViewById(
+        LinearLayout rootLayout = findViewById(
                 R.id.LinearLayoutRoot);
-        LinearLayout currentConditionLayout = (LinearLayout) findViewById(
+        LinearLayout currentConditionLayout = findViewById(
                 R.id.LinearLayoutCurrentCondition);
-        LinearLayout linearLayoutCurrentConditionDetails = (LinearLayout) findViewById(
+        LinearLayout linearLayoutCurrentConditionDetails = findViewById(
                 R.id.LinearLayoutCurrentConditionDetails);
-        LinearLayout forecastLayout = (LinearLayout) findViewById(
+        LinearLayout forecastLayout = findViewById(
                 R.id.LinearLayoutForecast1);
 
         if (this.location != null) {
-            TextView tmpTv1 = (TextView) findViewById(R.id.valueCity);
-            TextView tmpTv2 = (TextView) findViewById(R.id.valueCityDetails);
+            TextView tmpTv1 = findViewById(R.id.valueCity);
+            TextView tmpTv2 = findViewById(R.id.valueCityDetails);
             tmpTv1.setText(this.location.getCity());
             String tmpStr = this.location.getCityDetails();
 
@@ -353,41 +352,41 @@ public class WeatherActivity extends Activity implements OnClickListener,
                 mainFrame.setVisibility(View.VISIBLE);
             }
 
-            TextView tmpTv1 = (TextView) findViewById(
+            TextView tmpTv1 = findViewById(
                     R.id.labelCurrentCondition);
-            TextView valueLastUpdate = (TextView) findViewById(
+            TextView valueLastUpdate = findViewById(
                     R.id.valueLastUpdate);
-            TextView valueCurrentTemp = (TextView) findViewById(
+            TextView valueCurrentTemp = findViewById(
                     R.id.valueCurrentTemp);
-            TextView valueUnitTemp = (TextView) findViewById(R.id.valueUnitTemp);
+            TextView valueUnitTemp = findViewById(R.id.valueUnitTemp);
 
-            TextView valueHeatIndex = (TextView) findViewById(
+            TextView valueHeatIndex = findViewById(
                     R.id.valueHeatIndex);
 
-            TextView valueDescription = (TextView) findViewById(
+            TextView valueDescription = findViewById(
                     R.id.valueDescription);
-            TextView valueHumidity = (TextView) findViewById(R.id.valueHumidity);
-            TextView valuePressure = (TextView) findViewById(R.id.valuePressure);
-            TextView valueCloudCover = (TextView) findViewById(
+            TextView valueHumidity = findViewById(R.id.valueHumidity);
+            TextView valuePressure = findViewById(R.id.valuePressure);
+            TextView valueCloudCover = findViewById(
                     R.id.valueCloudCover);
 
-            LinearLayout linearLayoutFog = (LinearLayout) findViewById(
+            LinearLayout linearLayoutFog = findViewById(
                     R.id.LinearLayoutFog);
-            TextView valueFog = (TextView) findViewById(R.id.valueFog);
+            TextView valueFog = findViewById(R.id.valueFog);
 
-            TextView valuePrecipitation = (TextView) findViewById(
+            TextView valuePrecipitation = findViewById(
                     R.id.valuePrecipitation);
-            TextView valueWindSpeed = (TextView) findViewById(
+            TextView valueWindSpeed = findViewById(
                     R.id.valueWindSpeed);
-            TextView valueSunrise = (TextView) findViewById(R.id.valueSunrise);
-            TextView valueSunset = (TextView) findViewById(R.id.valueSunset);
-            TextView valueMoonrise = (TextView) findViewById(
+            TextView valueSunrise = findViewById(R.id.valueSunrise);
+            TextView valueSunset = findViewById(R.id.valueSunset);
+            TextView valueMoonrise = findViewById(
                     R.id.valueMoonrise);
-            TextView valueMoonset = (TextView) findViewById(R.id.valueMoonset);
-            ImageView weatherImage = (ImageView) findViewById(
+            TextView valueMoonset = findViewById(R.id.valueMoonset);
+            ImageView weatherImage = findViewById(
                     R.id.weatherImage);
 
-            ImageView moonPhase = (ImageView) findViewById(R.id.moonPhase);
+            ImageView moonPhase = findViewById(R.id.moonPhase);
 
             // The old drawables are cleared first, so a redraw without a new icon does not keep
             // the previous one.
@@ -533,9 +532,9 @@ public class WeatherActivity extends Activity implements OnClickListener,
 
                     linearLayoutCurrentConditionDetails.setVisibility(View.VISIBLE);
 
-                    String localObject1 = DateUtils.reformatTimestamp(localWeatherForecastConditionHourly.getFromDatetime(),
+                    String fromTime = DateUtils.reformatTimestamp(localWeatherForecastConditionHourly.getFromDatetime(),
                             this.timePattern);
-                    String localObject2 = DateUtils.reformatTimestamp(localWeatherForecastConditionHourly.getToDatetime(),
+                    String toTime = DateUtils.reformatTimestamp(localWeatherForecastConditionHourly.getToDatetime(),
                             this.timePattern);
                     ws = new WidgetStyle(localWeatherForecastConditionHourly.getWeatherCode()
                                                                             .intValue(),
@@ -550,7 +549,7 @@ public class WeatherActivity extends Activity implements OnClickListener,
                         linearLayoutFog.setVisibility(View.GONE);
                         tmpTv1.setText(StringUtils.capitalize(getResources()
                                                                .getString(R.string.label_forecast_for,
-                                    localObject1).toLowerCase(Locale.US)));
+                                    fromTime).toLowerCase(Locale.US)));
 
                         // Precipitation
                         if (localWeatherForecastConditionHourly.getPrecipMM() > 0) {
@@ -564,7 +563,7 @@ public class WeatherActivity extends Activity implements OnClickListener,
                     } else {
                         tmpTv1.setText(StringUtils.capitalize(getResources()
                                                                .getString(R.string.label_forecast_between_and,
-                                    localObject1, localObject2)
+                                    fromTime, toTime)
                                                   .toLowerCase(Locale.US)));
                         linearLayoutFog.setVisibility(View.VISIBLE);
 
@@ -687,8 +686,8 @@ public class WeatherActivity extends Activity implements OnClickListener,
                             (weatherData.getForecasts().size() < 1)) {
                         ws = null;
                     } else {
-                        ws = new WidgetStyle(((WeatherForecastCondition) weatherData.getForecasts()
-                                                                                      .get(0))
+                        ws = new WidgetStyle(weatherData.getForecasts()
+                                                                                      .get(0)
                                 .getWeatherCode().intValue(),
                                 WeatherUtils.isNightAtDate(gmtCurrDateTime,
                                     currDate, this.location, this),
@@ -742,7 +741,7 @@ public class WeatherActivity extends Activity implements OnClickListener,
             }
 
             // Astronomy display
-            LinearLayout linearLayoutAstro = (LinearLayout) findViewById(
+            LinearLayout linearLayoutAstro = findViewById(
                     R.id.LinearLayoutAstro);
             Astronomy astronomy = weatherData.getAstronomy();
 
@@ -821,8 +820,8 @@ public class WeatherActivity extends Activity implements OnClickListener,
                 try {
                     forecastLayout.setVisibility(View.VISIBLE);
                     forecastLayout.setBackgroundResource(ws.getFrameBackground());
-                    ((HorizontalScrollView) findViewById(
-                        R.id.HorizontalScrollView01)).setBackgroundResource(ws.getDarkCornersBackground());
+                    findViewById(
+                        R.id.HorizontalScrollView01).setBackgroundResource(ws.getDarkCornersBackground());
 
                     int forecastBackground = ws.getLightCornersBackground();
                     int foreCastsSize = 0;
@@ -838,9 +837,9 @@ public class WeatherActivity extends Activity implements OnClickListener,
                     for (int i = 0; i < 15; ++i) {
                         int j = i + 1;
                         Dimensions dim = getDayViews(j);
-                        LinearLayout tmpLinearLayout = (LinearLayout) findViewById(dim.getWidth());
-                        TextView tmpTV1 = (TextView) findViewById(dim.getHeight());
-                        TextView tmpTV2 = (TextView) findViewById(dim.getPadding());
+                        LinearLayout tmpLinearLayout = findViewById(dim.getWidth());
+                        TextView tmpTV1 = findViewById(dim.getHeight());
+                        TextView tmpTV2 = findViewById(dim.getPadding());
                         tmpLinearLayout.setBackgroundResource(forecastBackground);
 
                         tmpLinearLayout.setVisibility(View.GONE);
@@ -848,7 +847,7 @@ public class WeatherActivity extends Activity implements OnClickListener,
                         if (j <= foreCastsSize) {
                             tmpLinearLayout.setVisibility(View.VISIBLE);
 
-                            WeatherForecastCondition forecast = (WeatherForecastCondition) weatherData.getForecasts()
+                            WeatherForecastCondition forecast = weatherData.getForecasts()
                                                                                                         .get(i);
                             day = formatDayName(forecast.getDate());
                             tmpTV1.setText(day);
@@ -1177,7 +1176,6 @@ public class WeatherActivity extends Activity implements OnClickListener,
                         String checkCacheTS = DateUtils.formatUtcNow(
                                 "yyyy-MM-dd HH:mm:ss");
                         QueryParams query = new QueryParams("locations");
-                        query = new QueryParams("locations");
                         query.setColumns(new String[] { "id" });
 
                         // The cache counts as fresh only while now is earlier than the stored
@@ -1198,7 +1196,7 @@ public class WeatherActivity extends Activity implements OnClickListener,
                                 checkCacheTS
                             });
 
-                        Location tmpLocation = (Location) bch.findFirst(query,
+                        Location tmpLocation = bch.findFirst(query,
                                 Location.class);
 
                         // No fresh cache row was found, so the hourly forecast is fetched from the
@@ -1245,7 +1243,7 @@ public class WeatherActivity extends Activity implements OnClickListener,
                                         String.valueOf(this.location.getId())
                                     });
 
-                                tmpWc.setCurrent((WeatherCurrentCondition) bch.findFirst(
+                                tmpWc.setCurrent(bch.findFirst(
                                         query1, WeatherCurrentCondition.class));
 
                                 // Earliest stored forecast of this location
@@ -1373,13 +1371,13 @@ public class WeatherActivity extends Activity implements OnClickListener,
         // Unit preferences are stored as strings and parsed here. A non-numeric value throws
         // NumberFormatException.
         tempUnit = Integer.valueOf(prefs.getString("weather_unit", "0"));
-        this.tempUnitLabel = (String) AppConstants.TEMP_UNITS.get(tempUnit);
+        this.tempUnitLabel = AppConstants.TEMP_UNITS.get(tempUnit);
 
         windUnit = Integer.valueOf(prefs.getString("wind_speed", "0"));
-        this.windUnitLabel = (String) AppConstants.SPEED_UNITS.get(windUnit);
+        this.windUnitLabel = AppConstants.SPEED_UNITS.get(windUnit);
 
         pressureUnit = Integer.valueOf(prefs.getString("pressure_unit", "0"));
-        this.pressureUnitLabel = (String) AppConstants.PRESSURE_UNITS.get(pressureUnit);
+        this.pressureUnitLabel = AppConstants.PRESSURE_UNITS.get(pressureUnit);
 
         this.autoRefresh = prefs.getBoolean("pref_auto_refresh", false);
 
@@ -1815,7 +1813,7 @@ public class WeatherActivity extends Activity implements OnClickListener,
 
             findViewById(R.id.linearLayoutRefresh).setOnClickListener(this);
 
-            ((LinearLayout) findViewById(R.id.LinearLayoutCurrentCondition)).setOnClickListener(
+            findViewById(R.id.LinearLayoutCurrentCondition).setOnClickListener(
                     this);
 
             // Only when online, the main layout gets the screen height minus 75 raw pixels (not
@@ -1825,7 +1823,7 @@ public class WeatherActivity extends Activity implements OnClickListener,
                 getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
                 int height = metrics.heightPixels;
-                LinearLayout tmpTL = (LinearLayout) findViewById(
+                LinearLayout tmpTL = findViewById(
                         R.id.LinearLayoutMain);
                 tmpTL.setLayoutParams(new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT, (height - 75), 1));
@@ -1849,7 +1847,7 @@ public class WeatherActivity extends Activity implements OnClickListener,
             // Generate days views
             int padding = UnitConverter.scaleRound(1,
                     getResources().getDisplayMetrics().density);
-            LinearLayout forecastTableLayout = (LinearLayout) findViewById(R.id.LinearLayoutForecast);
+            LinearLayout forecastTableLayout = findViewById(R.id.LinearLayoutForecast);
 
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
