@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 final class by extends a_2
 {
-    private final com.google.android.gms.common.b.al a;
+    private final com.google.android.gms.common.b.al resultHolder;
 
     by(com.google.android.gms.common.b.al holder)
     {
-        this.a = ((com.google.android.gms.common.b.al) com.google.android.gms.common.internal.bg.a(holder, "Holder must not be null"));
+        this.resultHolder = ((com.google.android.gms.common.b.al) com.google.android.gms.common.internal.bg.a(holder, "Holder must not be null"));
     }
 
     @Override
@@ -17,6 +17,6 @@ final class by extends a_2
         // The bundle gets this class's loader before use, so its parcelable values resolve here. A
         // null bundle throws.
         bundle.setClassLoader(this.getClass().getClassLoader());
-        this.a.a(new bf(statusCode, bundle));
+        this.resultHolder.a(new bf(statusCode, bundle));
     }
 }

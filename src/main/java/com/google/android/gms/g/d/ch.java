@@ -4,17 +4,17 @@ import com.google.android.gms.common.c.g;
 
 final class ch extends a_2
 {
-    private final com.google.android.gms.common.b.al a;
+    private final com.google.android.gms.common.b.al resultHolder;
 
     ch(com.google.android.gms.common.b.al holder)
     {
-        this.a = ((com.google.android.gms.common.b.al) com.google.android.gms.common.internal.bg.a(holder, "Holder must not be null"));
+        this.resultHolder = ((com.google.android.gms.common.b.al) com.google.android.gms.common.internal.bg.a(holder, "Holder must not be null"));
     }
 
     @Override
     public void C(g dataHolder)
     {
-        // Each received holder is wrapped in a new bg before it is handed to a.
-        this.a.a(new bg(dataHolder));
+        // Each received holder is wrapped in a new bg before it is handed to the result holder.
+        this.resultHolder.a(new bg(dataHolder));
     }
 }

@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 final class ci extends a_2
 {
-    private final com.google.android.gms.common.b.al a;
+    private final com.google.android.gms.common.b.al resultHolder;
 
     ci(com.google.android.gms.common.b.al holder)
     {
-        this.a = ((com.google.android.gms.common.b.al) com.google.android.gms.common.internal.bg.a(holder, "Holder must not be null"));
+        this.resultHolder = ((com.google.android.gms.common.b.al) com.google.android.gms.common.internal.bg.a(holder, "Holder must not be null"));
     }
 
     @Override
@@ -16,6 +16,6 @@ final class ci extends a_2
     {
         // The class loader must be set before GameCategoriesResult reads the bundle's string list.
         bundle.setClassLoader(this.getClass().getClassLoader());
-        this.a.a(new GameCategoriesResult(com.google.android.gms.g.t.a(statusCode), bundle));
+        this.resultHolder.a(new GameCategoriesResult(com.google.android.gms.g.t.a(statusCode), bundle));
     }
 }

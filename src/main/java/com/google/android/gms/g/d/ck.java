@@ -4,11 +4,11 @@ import com.google.android.gms.common.c.g;
 
 final class ck extends a_2
 {
-    private final com.google.android.gms.common.b.al a;
+    private final com.google.android.gms.common.b.al resultHolder;
 
     ck(com.google.android.gms.common.b.al holder)
     {
-        this.a = ((com.google.android.gms.common.b.al) com.google.android.gms.common.internal.bg.a(holder, "Holder must not be null"));
+        this.resultHolder = ((com.google.android.gms.common.b.al) com.google.android.gms.common.internal.bg.a(holder, "Holder must not be null"));
     }
 
     /**
@@ -17,12 +17,12 @@ final class ck extends a_2
     @Override
     public void e(g dataHolder)
     {
-        this.a.a(new bh(dataHolder));
+        this.resultHolder.a(new bh(dataHolder));
     }
 
     @Override
     public void f(g dataHolder)
     {
-        this.a.a(new bh(dataHolder));
+        this.resultHolder.a(new bh(dataHolder));
     }
 }

@@ -4,10 +4,10 @@ import com.google.android.gms.common.c.g;
 
 final class cy extends a_2 {
 
-    private final com.google.android.gms.common.b.al a;
+    private final com.google.android.gms.common.b.al resultHolder;
 
     public cy(com.google.android.gms.common.b.al holder) {
-        this.a = (com.google.android.gms.common.b.al) com.google.android.gms.common.internal.bg.a(holder,
+        this.resultHolder = (com.google.android.gms.common.b.al) com.google.android.gms.common.internal.bg.a(holder,
                 "Holder must not be null");
     }
 
@@ -16,6 +16,6 @@ final class cy extends a_2 {
      */
     @Override
     public void E(g buffer) {
-        a.a(new dh(buffer));
+        resultHolder.a(new dh(buffer));
     }
 }

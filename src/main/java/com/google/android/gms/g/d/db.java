@@ -4,10 +4,10 @@ import com.google.android.gms.common.c.g;
 
 final class db extends a_2 {
 
-    private final com.google.android.gms.common.b.al a;
+    private final com.google.android.gms.common.b.al resultHolder;
 
     public db(com.google.android.gms.common.b.al holder) {
-        a = (com.google.android.gms.common.b.al) com.google.android.gms.common.internal.bg.a(holder,
+        resultHolder = (com.google.android.gms.common.b.al) com.google.android.gms.common.internal.bg.a(holder,
                 "Holder must not be null");
     }
 
@@ -16,6 +16,6 @@ final class db extends a_2 {
      */
     @Override
     public void D(g buffer) {
-        a.a(new PackageUidsResult(buffer));
+        resultHolder.a(new PackageUidsResult(buffer));
     }
 }

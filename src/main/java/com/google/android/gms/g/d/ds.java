@@ -4,16 +4,16 @@ import com.google.android.gms.common.c.g;
 
 final class ds extends a_2 {
 
-    private final com.google.android.gms.common.b.al a;
+    private final com.google.android.gms.common.b.al resultHolder;
 
     public ds(com.google.android.gms.common.b.al holder) {
-        this.a = (com.google.android.gms.common.b.al) com.google.android.gms.common.internal.bg.a(holder,
+        this.resultHolder = (com.google.android.gms.common.b.al) com.google.android.gms.common.internal.bg.a(holder,
                 "Holder must not be null");
     }
 
     @Override
     public void n(g buffer) {
         // Each n call wraps the raw buffer in a new bd for the holder.
-        a.a(new bd(buffer));
+        resultHolder.a(new bd(buffer));
     }
 }

@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 final class dv extends a_2 {
 
-    private final com.google.android.gms.common.b.al a;
+    private final com.google.android.gms.common.b.al resultHolder;
 
     public dv(com.google.android.gms.common.b.al holder) {
-        this.a = (com.google.android.gms.common.b.al) com.google.android.gms.common.internal.bg.a(holder,
+        this.resultHolder = (com.google.android.gms.common.b.al) com.google.android.gms.common.internal.bg.a(holder,
                 "Holder must not be null");
     }
 
@@ -17,6 +17,6 @@ final class dv extends a_2 {
         // bundle throws NullPointerException here.
         data.setClassLoader(getClass().getClassLoader());
         // The raw code becomes an ah through t.a before being paired with the bundle.
-        a.a(new be(com.google.android.gms.g.t.a(code), data));
+        resultHolder.a(new be(com.google.android.gms.g.t.a(code), data));
     }
 }
