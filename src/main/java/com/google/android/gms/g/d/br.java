@@ -6,17 +6,17 @@ import com.google.android.gms.g.f.b.d;
 
 final class br extends a_2
 {
-    private final com.google.android.gms.common.b.bj a;
+    private final com.google.android.gms.common.b.bj callbacks;
 
     br(com.google.android.gms.common.b.bj callbacks)
     {
-        this.a = callbacks;
+        this.callbacks = callbacks;
     }
 
     @Override
     public void c(String value)
     {
-        this.a.a(new bq(value));
+        this.callbacks.a(new bq(value));
     }
 
     @Override
@@ -34,7 +34,7 @@ final class br extends a_2
         }
         // When the buffer is empty no result is created, so no event reaches the callbacks.
         if (item != null) {
-            this.a.a(new bs(item));
+            this.callbacks.a(new bs(item));
         }
     }
 }

@@ -5,10 +5,10 @@ import com.google.android.gms.g.g.f;
 
 final class cr extends a_2 {
 
-    private final com.google.android.gms.common.b.bj a;
+    private final com.google.android.gms.common.b.bj callbacks;
 
     cr(com.google.android.gms.common.b.bj callbacks) {
-        this.a = callbacks;
+        this.callbacks = callbacks;
     }
     
     /**
@@ -35,7 +35,7 @@ final class cr extends a_2 {
         f data = firstEntry(buffer);
         // An empty buffer yields null, and then no callback fires at all.
         if (data != null) {
-            a.a(new cp(data));
+            callbacks.a(new cp(data));
         }
     }
 }

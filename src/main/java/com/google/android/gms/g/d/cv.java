@@ -5,10 +5,10 @@ import com.google.android.gms.g.h.b;
 
 final class cv extends a_2 {
 
-    private final com.google.android.gms.common.b.bj a;
+    private final com.google.android.gms.common.b.bj callbacks;
 
     cv(com.google.android.gms.common.b.bj callbacks) {
-        this.a = callbacks;
+        this.callbacks = callbacks;
     }
 
     /**
@@ -16,7 +16,7 @@ final class cv extends a_2 {
      */
     @Override
     public void b(String text) {
-        a.a(new cx(text));
+        callbacks.a(new cx(text));
     }
 
     /**
@@ -36,7 +36,7 @@ final class cv extends a_2 {
         }
 
         if (data != null) {
-            a.a(new cw(data));
+            callbacks.a(new cw(data));
         }
     }
 }
