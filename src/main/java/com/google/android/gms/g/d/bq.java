@@ -4,11 +4,11 @@ import com.google.android.gms.g.f.b.b;
 
 final class bq implements com.google.android.gms.common.b.bl
 {
-    private final String a;
+    private final String text;
 
-    bq(String value)
+    bq(String text)
     {
-        this.a = value;
+        this.text = text;
     }
 
     /**
@@ -16,7 +16,7 @@ final class bq implements com.google.android.gms.common.b.bl
      */
     public void a(b listener)
     {
-        listener.a(this.a);
+        listener.a(this.text);
     }
 
     @Override

@@ -5,17 +5,17 @@ import com.google.android.gms.g.f.b.c;
 
 final class bs implements com.google.android.gms.common.b.bl
 {
-    private final c a;
+    private final c item;
 
     bs(c item)
     {
-        this.a = item;
+        this.item = item;
     }
 
     public void a(b listener)
     {
         // Passes the item held since construction. The no-argument a() does nothing.
-        listener.a(this.a);
+        listener.a(this.item);
     }
 
     @Override

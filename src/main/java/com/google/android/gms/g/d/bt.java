@@ -4,20 +4,20 @@ import com.google.android.gms.g.f.a.c;
 
 final class bt implements com.google.android.gms.common.b.bl
 {
-    private final com.google.android.gms.g.f.a.a_2 a;
+    private final com.google.android.gms.g.f.a.a_2 inbox;
 
     /**
-     * Keeps the item as given. Every listener that receives this event is passed the same
+     * Keeps the inbox as given. Every listener that receives this event is passed the same
      * reference.
      */
-    bt(com.google.android.gms.g.f.a.a_2 item)
+    bt(com.google.android.gms.g.f.a.a_2 inbox)
     {
-        this.a = item;
+        this.inbox = inbox;
     }
 
     public void a(c listener)
     {
-        listener.a(this.a);
+        listener.a(this.inbox);
     }
 
     @Override

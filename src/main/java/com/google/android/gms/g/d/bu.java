@@ -2,16 +2,16 @@ package com.google.android.gms.g.d;
 
 final class bu implements com.google.android.gms.common.b.bl
 {
-    private final com.google.android.gms.g.ab a;
+    private final com.google.android.gms.g.ab event;
 
     bu(com.google.android.gms.g.ab event)
     {
-        this.a = event;
+        this.event = event;
     }
 
     public void a(com.google.android.gms.g.z listener)
     {
-        listener.a(this.a);
+        listener.a(this.event);
     }
 
     @Override

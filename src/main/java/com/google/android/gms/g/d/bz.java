@@ -2,11 +2,11 @@ package com.google.android.gms.g.d;
 
 final class bz implements com.google.android.gms.common.b.bl
 {
-    private final String a;
+    private final String text;
 
-    bz(String value)
+    bz(String text)
     {
-        this.a = value;
+        this.text = text;
     }
 
     /**
@@ -14,7 +14,7 @@ final class bz implements com.google.android.gms.common.b.bl
      */
     public void a(com.google.android.gms.g.f.a.p listener)
     {
-        listener.a(this.a);
+        listener.a(this.text);
     }
 
     @Override

@@ -2,17 +2,17 @@ package com.google.android.gms.g.d;
 
 final class ca implements com.google.android.gms.common.b.bl
 {
-    private final String a;
+    private final String text;
 
-    ca(String value)
+    ca(String text)
     {
-        this.a = value;
+        this.text = text;
     }
 
     public void a(com.google.android.gms.g.f.a.p listener)
     {
         // Unlike bz, this passes the string to listener.b instead of listener.a.
-        listener.b(this.a);
+        listener.b(this.text);
     }
 
     @Override

@@ -7,10 +7,10 @@ import com.google.android.gms.g.g.f;
  */
 final class cp implements com.google.android.gms.common.b.bl {
 
-    private final f a;
+    private final f item;
 
-    cp(f data) {
-        a = data;
+    cp(f item) {
+        this.item = item;
     }
 
     @Override
@@ -19,7 +19,7 @@ final class cp implements com.google.android.gms.common.b.bl {
     }
 
     public void a(com.google.android.gms.g.g.k listener) {
-        listener.a(a);
+        listener.a(item);
     }
 
     @Override

@@ -4,10 +4,10 @@ import com.google.android.gms.g.h.i;
 
 final class cw implements com.google.android.gms.common.b.bl {
 
-    private final com.google.android.gms.g.h.a_2 a;
+    private final com.google.android.gms.g.h.a_2 item;
 
-    cw(com.google.android.gms.g.h.a_2 data) {
-        a = data;
+    cw(com.google.android.gms.g.h.a_2 item) {
+        this.item = item;
     }
 
     @Override
@@ -19,7 +19,7 @@ final class cw implements com.google.android.gms.common.b.bl {
      * No null check, unlike ct: a null callback throws NullPointerException.
      */
     public void a(i callback) {
-        callback.a(a);
+        callback.a(item);
     }
 
     @Override

@@ -4,10 +4,10 @@ import com.google.android.gms.g.h.i;
 
 final class cx implements com.google.android.gms.common.b.bl {
 
-    private final String a;
+    private final String text;
 
     cx(String text) {
-        a = text;
+        this.text = text;
     }
 
     @Override
@@ -19,7 +19,7 @@ final class cx implements com.google.android.gms.common.b.bl {
      * Same as cw, a null callback throws NullPointerException on this call.
      */
     public void a(i callback) {
-        callback.a(a);
+        callback.a(text);
     }
 
     @Override
