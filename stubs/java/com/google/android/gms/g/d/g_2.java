@@ -13,17 +13,17 @@ import java.util.Arrays;
  * the holder and the names as a list; subclasses pick the listener method.
  */
 abstract class g_2 implements bl {
-    private final g a;
-    private final String[] b;
+    private final g holder;
+    private final String[] names;
 
     g_2(g holder, String[] names) {
-        this.a = holder;
-        this.b = names;
+        this.holder = holder;
+        this.names = names;
     }
 
     @Override
     public void a(Object listener) {
-        a((p) listener, new f(this.a), new ArrayList(Arrays.asList(this.b)));
+        a((p) listener, new f(this.holder), new ArrayList(Arrays.asList(this.names)));
     }
 
     /**
@@ -31,7 +31,7 @@ abstract class g_2 implements bl {
      */
     @Override
     public void a() {
-        this.a.i();
+        this.holder.i();
     }
 
     protected abstract void a(p listener, f item, ArrayList names);

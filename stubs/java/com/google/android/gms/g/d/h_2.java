@@ -10,15 +10,15 @@ import com.google.android.gms.g.f.a.q;
  * the holder and the holder's status code; subclasses pick the listener method.
  */
 abstract class h_2 implements bl {
-    private final g a;
+    private final g holder;
 
     h_2(g holder) {
-        this.a = holder;
+        this.holder = holder;
     }
 
     @Override
     public void a(Object listener) {
-        a((q) listener, new f(this.a), this.a.e());
+        a((q) listener, new f(this.holder), this.holder.e());
     }
 
     /**
@@ -26,7 +26,7 @@ abstract class h_2 implements bl {
      */
     @Override
     public void a() {
-        this.a.i();
+        this.holder.i();
     }
 
     abstract void a(q listener, f item, int code);

@@ -10,15 +10,15 @@ import com.google.android.gms.g.f.a.p;
  * the holder; subclasses pick the listener method.
  */
 abstract class i_2 implements bl {
-    private final g a;
+    private final g holder;
 
     i_2(g holder) {
-        this.a = holder;
+        this.holder = holder;
     }
 
     @Override
     public void a(Object listener) {
-        a((p) listener, new f(this.a));
+        a((p) listener, new f(this.holder));
     }
 
     /**
@@ -26,7 +26,7 @@ abstract class i_2 implements bl {
      */
     @Override
     public void a() {
-        this.a.i();
+        this.holder.i();
     }
 
     abstract void a(p listener, f item);

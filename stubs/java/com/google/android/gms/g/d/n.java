@@ -7,16 +7,16 @@ import com.google.android.gms.common.b.ah;
  * Stand-in for the missing Play-services result n: a status and a message.
  */
 final class n implements Result {
-    private final ah a;
-    private final String b;
+    private final ah status;
+    private final String message;
 
     n(ah status, String message) {
-        this.a = status;
-        this.b = message;
+        this.status = status;
+        this.message = message;
     }
 
     @Override
     public ah a() {
-        return this.a;
+        return this.status;
     }
 }

@@ -6,10 +6,10 @@ import com.google.android.gms.common.c.g;
  * Stand-in for the missing Play-services result o: a result over a data holder, for a milestone.
  */
 final class o extends af {
-    private final String c;
+    private final String milestoneId;
 
     o(g holder, String milestoneId) {
         super(holder);
-        this.c = milestoneId;
+        this.milestoneId = milestoneId;
     }
 }

@@ -7,16 +7,16 @@ import com.google.android.gms.common.b.ah;
  * Stand-in for the missing Play-services result u: the status of a code and a message.
  */
 final class u implements Result {
-    private final ah a;
-    private final String b;
+    private final ah status;
+    private final String message;
 
     u(int code, String message) {
-        this.a = com.google.android.gms.g.t.a(code);
-        this.b = message;
+        this.status = com.google.android.gms.g.t.a(code);
+        this.message = message;
     }
 
     @Override
     public ah a() {
-        return this.a;
+        return this.status;
     }
 }
