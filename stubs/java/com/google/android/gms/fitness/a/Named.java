@@ -12,10 +12,10 @@ import java.util.function.IntFunction;
  * carries one name, which it writes to a parcel, compares, hashes and prints.
  */
 public abstract class Named implements Parcelable {
-    private final String a;
+    private final String name;
 
     Named(String name) {
-        a = name;
+        this.name = name;
     }
 
     static <T> Parcelable.Creator<T> creator(Function<String, T> make, IntFunction<T[]> array) {
@@ -35,18 +35,18 @@ public abstract class Named implements Parcelable {
     }
 
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(a);
+        dest.writeString(name);
     }
 
     public boolean equals(Object other) {
-        return other != null && other.getClass() == getClass() && Objects.equals(a, ((Named) other).a);
+        return other != null && other.getClass() == getClass() && Objects.equals(name, ((Named) other).name);
     }
 
     public int hashCode() {
-        return Objects.hashCode(a);
+        return Objects.hashCode(name);
     }
 
     public String toString() {
-        return a;
+        return name;
     }
 }

@@ -8,50 +8,50 @@ import java.util.concurrent.TimeUnit;
  * option and a long value.
  */
 public class o {
-    private final com.google.android.gms.fitness.a.f a;
-    private final com.google.android.gms.fitness.a.i b;
-    private final long c;
-    private final long d;
-    private final long e;
-    private final int f;
-    private final long g;
+    private final com.google.android.gms.fitness.a.f source;
+    private final com.google.android.gms.fitness.a.i type;
+    private final long samplingMicros;
+    private final long fastestMicros;
+    private final long latencyMicros;
+    private final int option;
+    private final long value;
 
     public o(com.google.android.gms.fitness.a.f source, com.google.android.gms.fitness.a.i type,
             long samplingMicros, long fastestMicros, long latencyMicros, int option, long value) {
-        a = source;
-        b = type;
-        c = samplingMicros;
-        d = fastestMicros;
-        e = latencyMicros;
-        f = option;
-        g = value;
+        this.source = source;
+        this.type = type;
+        this.samplingMicros = samplingMicros;
+        this.fastestMicros = fastestMicros;
+        this.latencyMicros = latencyMicros;
+        this.option = option;
+        this.value = value;
     }
 
     public com.google.android.gms.fitness.a.f a() {
-        return a;
+        return source;
     }
 
     public com.google.android.gms.fitness.a.i b() {
-        return b;
+        return type;
     }
 
     public long a(TimeUnit unit) {
-        return unit.convert(c, TimeUnit.MICROSECONDS);
+        return unit.convert(samplingMicros, TimeUnit.MICROSECONDS);
     }
 
     public long b(TimeUnit unit) {
-        return unit.convert(d, TimeUnit.MICROSECONDS);
+        return unit.convert(fastestMicros, TimeUnit.MICROSECONDS);
     }
 
     public long c(TimeUnit unit) {
-        return unit.convert(e, TimeUnit.MICROSECONDS);
+        return unit.convert(latencyMicros, TimeUnit.MICROSECONDS);
     }
 
     public int c() {
-        return f;
+        return option;
     }
 
     public long d() {
-        return g;
+        return value;
     }
 }
