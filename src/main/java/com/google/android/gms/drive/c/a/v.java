@@ -10,27 +10,27 @@ public class v extends q {
     public v(String name, int version) {
         // For name "x", the columns are "x.permissionId", "x.displayName", "x.picture",
         // "x.isAuthenticatedUser" and "x.emailAddress".
-        super(name, b(name), Collections.emptyList(), version);
+        super(name, columnNames(name), Collections.emptyList(), version);
     }
 
-    private String a(String attribute) {
-        return a(a(), attribute);
+    private String column(String attribute) {
+        return column(a(), attribute);
     }
 
-    private static String a(String prefix, String attribute) {
+    private static String column(String prefix, String attribute) {
         return prefix + "." + attribute;
     }
 
     // Column names of the permission attributes, prefixed with the field name.
-    private static Collection b(String name) {
-        return Arrays.asList(new String[]{a(name, "permissionId"), a(name, "displayName"), a(name, "picture"), a(name, "isAuthenticatedUser"), a(name, "emailAddress")});
+    private static Collection columnNames(String name) {
+        return Arrays.asList(new String[]{column(name, "permissionId"), column(name, "displayName"), column(name, "picture"), column(name, "isAuthenticatedUser"), column(name, "emailAddress")});
     }
 
     @Override
     protected boolean b(com.google.android.gms.common.c.g dataHolder, int row, int windowIndex) {
         // This is false when the permissionId column is absent. Otherwise it is the negation of h
         // for that cell.
-        return !dataHolder.a(a("permissionId")) ? false : !dataHolder.h(a("permissionId"), row, windowIndex);
+        return !dataHolder.a(column("permissionId")) ? false : !dataHolder.h(column("permissionId"), row, windowIndex);
     }
 
     @Override
@@ -40,10 +40,10 @@ public class v extends q {
 
     protected al d(com.google.android.gms.common.c.g dataHolder, int row, int windowIndex) {
         al permission = null;
-        String permissionId = dataHolder.c(a("permissionId"), row, windowIndex);
+        String permissionId = dataHolder.c(column("permissionId"), row, windowIndex);
         // A null permissionId gives a null result, and the other four columns are not read.
         if (permissionId != null) {
-            permission = new al(permissionId, dataHolder.c(a("displayName"), row, windowIndex), dataHolder.c(a("picture"), row, windowIndex), dataHolder.d(a("isAuthenticatedUser"), row, windowIndex), dataHolder.c(a("emailAddress"), row, windowIndex));
+            permission = new al(permissionId, dataHolder.c(column("displayName"), row, windowIndex), dataHolder.c(column("picture"), row, windowIndex), dataHolder.d(column("isAuthenticatedUser"), row, windowIndex), dataHolder.c(column("emailAddress"), row, windowIndex));
         }
         return permission;
     }
