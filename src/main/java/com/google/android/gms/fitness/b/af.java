@@ -154,7 +154,7 @@ public class af implements com.google.android.gms.common.internal.a.a_2 {
      * Equality covers source, type, the three intervals, accuracy and dataTypeList. Listener,
      * pending intent, expiration, callback, tag and version code are ignored.
      */
-    private boolean a(af other) {
+    private boolean sameRequest(af other) {
         return com.google.android.gms.common.internal.bd.a(dataSource, other.dataSource) &&
                 com.google.android.gms.common.internal.bd.a(dataType, other.dataType) &&
                 samplingIntervalMicros == other.samplingIntervalMicros &&
@@ -219,7 +219,7 @@ public class af implements com.google.android.gms.common.internal.a.a_2 {
         // The same instance is equal without comparing any fields.
         return this == other ||
                 other instanceof af
-                && a((af) other);
+                && sameRequest((af) other);
     }
 
     /**
