@@ -4,8 +4,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Stand-in for the missing Play-services sensor request parameters that af is built from: source,
- * type, sampling, fastest and latency times (kept in microseconds, given in any unit), an int
- * option and a long value.
+ * type, sampling, fastest and latency times (kept in microseconds, given in any unit), accuracy
+ * and expiration time in microseconds.
  */
 public class o {
     private final com.google.android.gms.fitness.a.f source;
@@ -13,18 +13,19 @@ public class o {
     private final long samplingMicros;
     private final long fastestMicros;
     private final long latencyMicros;
-    private final int option;
-    private final long value;
+    private final int accuracy;
+    private final long expirationMicros;
 
     public o(com.google.android.gms.fitness.a.f source, com.google.android.gms.fitness.a.i type,
-            long samplingMicros, long fastestMicros, long latencyMicros, int option, long value) {
+            long samplingMicros, long fastestMicros, long latencyMicros, int accuracy,
+            long expirationMicros) {
         this.source = source;
         this.type = type;
         this.samplingMicros = samplingMicros;
         this.fastestMicros = fastestMicros;
         this.latencyMicros = latencyMicros;
-        this.option = option;
-        this.value = value;
+        this.accuracy = accuracy;
+        this.expirationMicros = expirationMicros;
     }
 
     public com.google.android.gms.fitness.a.f a() {
@@ -48,10 +49,10 @@ public class o {
     }
 
     public int c() {
-        return option;
+        return accuracy;
     }
 
     public long d() {
-        return value;
+        return expirationMicros;
     }
 }
