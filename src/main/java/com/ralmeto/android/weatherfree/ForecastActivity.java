@@ -78,9 +78,9 @@ public class ForecastActivity extends Activity implements View.OnClickListener, 
 	private AdView adView;
 	static Logger logger = new Logger(TAG);
 	static final Handler handler = new ForecastProgressHandler();
-	private static final int MODE_FIRST = 0;
-	private static final int MODE_SECOND = 1;
-	private static final int MODE_THIRD = 2;
+	private static final int PART1_HOURLY_INDEX = 0;
+	private static final int PART2_HOURLY_INDEX = 1;
+	private static final int PART3_HOURLY_INDEX = 2;
 
 	private WeatherConditions loadForecastData(Location currentLocation) {
 		WeatherConditions localForecastData = new WeatherConditions();
@@ -796,8 +796,7 @@ public class ForecastActivity extends Activity implements View.OnClickListener, 
 				setPartBackground(1, true);
 				selectedPart = 1;
 
-				// MODE_FIRST, MODE_SECOND and MODE_THIRD are only list indices 0, 1 and 2.
-				renderDetails(forecastData.getHourlyForecasts().get(MODE_FIRST), forecastData.getHourlyForecasts().get(hourlyStep + MODE_FIRST));
+				renderDetails(forecastData.getHourlyForecasts().get(PART1_HOURLY_INDEX), forecastData.getHourlyForecasts().get(hourlyStep + PART1_HOURLY_INDEX));
 			}
 
 			break;
@@ -807,7 +806,7 @@ public class ForecastActivity extends Activity implements View.OnClickListener, 
 				setPartBackground(2, true);
 				selectedPart = 2;
 
-				renderDetails(forecastData.getHourlyForecasts().get(MODE_SECOND), forecastData.getHourlyForecasts().get(hourlyStep + MODE_SECOND));
+				renderDetails(forecastData.getHourlyForecasts().get(PART2_HOURLY_INDEX), forecastData.getHourlyForecasts().get(hourlyStep + PART2_HOURLY_INDEX));
 			}
 
 			break;
@@ -817,7 +816,7 @@ public class ForecastActivity extends Activity implements View.OnClickListener, 
 				setPartBackground(3, true);
 				selectedPart = 3;
 
-				renderDetails(forecastData.getHourlyForecasts().get(MODE_THIRD), forecastData.getHourlyForecasts().get(hourlyStep + MODE_THIRD));
+				renderDetails(forecastData.getHourlyForecasts().get(PART3_HOURLY_INDEX), forecastData.getHourlyForecasts().get(hourlyStep + PART3_HOURLY_INDEX));
 			}
 
 			break;
