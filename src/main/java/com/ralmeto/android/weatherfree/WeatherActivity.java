@@ -175,13 +175,13 @@ public class WeatherActivity extends Activity implements OnClickListener,
                     // and rebuilt with the day number on a second line. This relies on neither
                     // part containing "-". Older APIs use the English format.
                     if (Build.VERSION.SDK_INT >= 13) {
-                        String tmp = DateUtils.reformatDateLocale(dateStr,
+                        String weekdayMonth = DateUtils.reformatDateLocale(dateStr,
                                 "yyyy-MM-dd", "EEEE-MMMM",
                                 new Locale(locale.getLanguage()));
-                        String[] tmpArr = tmp.split("-");
-                        String tmp2 = DateUtils.reformatDate(dateStr,
+                        String[] weekdayAndMonth = weekdayMonth.split("-");
+                        String dayOfMonth = DateUtils.reformatDate(dateStr,
                                 "yyyy-MM-dd", "d");
-                        dayName = tmpArr[0] + "\n " + tmp2 + " " + tmpArr[1];
+                        dayName = weekdayAndMonth[0] + "\n " + dayOfMonth + " " + weekdayAndMonth[1];
                     } else {
                         dayName = DateUtils.reformatDateLocale(dateStr,
                                 "yyyy-MM-dd", "EEEE, MMM. d", new Locale("en"));
@@ -193,12 +193,12 @@ public class WeatherActivity extends Activity implements OnClickListener,
                     dayName = DateUtils.reformatDateLocale(dateStr, "yyyy-MM-dd",
                         "EEEE d MMMM", Locale.TRADITIONAL_CHINESE);
                 } else {
-                    String tmp = DateUtils.reformatDateLocale(dateStr,
+                    String weekdayDate = DateUtils.reformatDateLocale(dateStr,
                             "yyyy-MM-dd", "EEEE d MMMM",
                             new Locale(locale.getLanguage()));
                     // Other languages get their weekday capitalised, because many locales return
                     // it in lower case.
-                    dayName = StringUtils.capitalize(tmp);
+                    dayName = StringUtils.capitalize(weekdayDate);
 
                 }
             } else {
@@ -296,17 +296,17 @@ public class WeatherActivity extends Activity implements OnClickListener,
                 R.id.LinearLayoutForecast1);
 
         if (this.location != null) {
-            TextView tmpTv1 = findViewById(R.id.valueCity);
-            TextView tmpTv2 = findViewById(R.id.valueCityDetails);
-            tmpTv1.setText(this.location.getCity());
-            String tmpStr = this.location.getCityDetails();
+            TextView valueCity = findViewById(R.id.valueCity);
+            TextView valueCityDetails = findViewById(R.id.valueCityDetails);
+            valueCity.setText(this.location.getCity());
+            String cityDetails = this.location.getCityDetails();
 
             // With no stored city details, the country name is looked up by country code. A
             // missing code or an unknown country leaves the line empty.
-            if ((tmpStr == null) || ("".equals(tmpStr))) {
+            if ((cityDetails == null) || ("".equals(cityDetails))) {
                 if ((this.location.getCountryCode() == null) ||
                         ("".equals(this.location.getCountryCode()))) {
-                    tmpStr = "";
+                    cityDetails = "";
                 } else {
                     BasicCrudHelper bch = new BasicCrudHelper(this);
                     QueryParams query = new QueryParams("countries");
@@ -317,14 +317,14 @@ public class WeatherActivity extends Activity implements OnClickListener,
                     Country country = bch.findFirst(query, Country.class);
 
                     if (country != null) {
-                        tmpStr = country.getCountryName();
+                        cityDetails = country.getCountryName();
                     } else {
-                        tmpStr = "";
+                        cityDetails = "";
                     }
                 }
             }
 
-            tmpTv2.setText(tmpStr);
+            valueCityDetails.setText(cityDetails);
         }
 
         WidgetStyle ws = null;
@@ -352,7 +352,7 @@ public class WeatherActivity extends Activity implements OnClickListener,
                 mainFrame.setVisibility(View.VISIBLE);
             }
 
-            TextView tmpTv1 = findViewById(
+            TextView labelCurrentCondition = findViewById(
                     R.id.labelCurrentCondition);
             TextView valueLastUpdate = findViewById(
                     R.id.valueLastUpdate);
@@ -413,7 +413,7 @@ public class WeatherActivity extends Activity implements OnClickListener,
                             this.location, this), 0);
                 ws = WeatherUtils.getConditionIcon(ws);
                 linearLayoutFog.setVisibility(View.GONE);
-                tmpTv1.setText(getResources()
+                labelCurrentCondition.setText(getResources()
                                    .getString(R.string.label_current_conditions,
                         "(" +
                         DateUtils.convertUtcToLocal(
@@ -525,18 +525,18 @@ public class WeatherActivity extends Activity implements OnClickListener,
                 valueDescription.setText(
                     weatherData.getCurrent().getWeatherDesc());
             } else {
-                WeatherForecastConditionHourly localWeatherForecastConditionHourly = weatherData.getHourly();
+                WeatherForecastConditionHourly hourlyForecast = weatherData.getHourly();
 
-                if (localWeatherForecastConditionHourly != null) {
+                if (hourlyForecast != null) {
                     currentConditionLayout.setVisibility(View.VISIBLE);
 
                     linearLayoutCurrentConditionDetails.setVisibility(View.VISIBLE);
 
-                    String fromTime = DateUtils.reformatTimestamp(localWeatherForecastConditionHourly.getFromDatetime(),
+                    String fromTime = DateUtils.reformatTimestamp(hourlyForecast.getFromDatetime(),
                             this.timePattern);
-                    String toTime = DateUtils.reformatTimestamp(localWeatherForecastConditionHourly.getToDatetime(),
+                    String toTime = DateUtils.reformatTimestamp(hourlyForecast.getToDatetime(),
                             this.timePattern);
-                    ws = new WidgetStyle(localWeatherForecastConditionHourly.getWeatherCode()
+                    ws = new WidgetStyle(hourlyForecast.getWeatherCode()
                                                                             .intValue(),
                             WeatherUtils.isNightAtDate(gmtCurrDateTime,
                                 currDate, this.location, this),
@@ -547,41 +547,41 @@ public class WeatherActivity extends Activity implements OnClickListener,
                     // providers show fog and precipitation as a total for the from-to interval.
                     if (this.weatherProvider == 0) {
                         linearLayoutFog.setVisibility(View.GONE);
-                        tmpTv1.setText(StringUtils.capitalize(getResources()
+                        labelCurrentCondition.setText(StringUtils.capitalize(getResources()
                                                                .getString(R.string.label_forecast_for,
                                     fromTime).toLowerCase(Locale.US)));
 
                         // Precipitation
-                        if (localWeatherForecastConditionHourly.getPrecipMM() > 0) {
+                        if (hourlyForecast.getPrecipMM() > 0) {
                             valuePrecipitation.setText(
                                 String.valueOf(
-                                    localWeatherForecastConditionHourly.getPrecipMM()) +
+                                    hourlyForecast.getPrecipMM()) +
                                 " mm/h");
                         } else {
                             valuePrecipitation.setText("-");
                         }
                     } else {
-                        tmpTv1.setText(StringUtils.capitalize(getResources()
+                        labelCurrentCondition.setText(StringUtils.capitalize(getResources()
                                                                .getString(R.string.label_forecast_between_and,
                                     fromTime, toTime)
                                                   .toLowerCase(Locale.US)));
                         linearLayoutFog.setVisibility(View.VISIBLE);
 
                         // Fog
-                        if (localWeatherForecastConditionHourly.getFog().intValue() > 0) {
+                        if (hourlyForecast.getFog().intValue() > 0) {
                             valueFog.setText(
                                 String.valueOf(
-                                    localWeatherForecastConditionHourly.getFog()) +
+                                    hourlyForecast.getFog()) +
                                 " %");
                         } else {
                             valueFog.setText("-");
                         }
 
                         // Precipitaion
-                        if (localWeatherForecastConditionHourly.getPrecipMM() > 0) {
+                        if (hourlyForecast.getPrecipMM() > 0) {
                             valuePrecipitation.setText(
                                 String.valueOf(
-                                    localWeatherForecastConditionHourly.getPrecipMM()) +
+                                    hourlyForecast.getPrecipMM()) +
                                 " mm");
                         } else {
                             valuePrecipitation.setText("-");
@@ -590,20 +590,20 @@ public class WeatherActivity extends Activity implements OnClickListener,
 
                     if (tempUnit == 0) {
                         valueCurrentTemp.setText(String.valueOf(
-                                localWeatherForecastConditionHourly.getTempC()));
+                                hourlyForecast.getTempC()));
                     } else {
                         valueCurrentTemp.setText(String.valueOf(
-                                localWeatherForecastConditionHourly.getTempF()));
+                                hourlyForecast.getTempF()));
                     }
 
                     valueUnitTemp.setText(this.tempUnitLabel);
 
                     double hiF = WeatherUtils.feelsLike(
-                            localWeatherForecastConditionHourly.getTempF()
+                            hourlyForecast.getTempF()
                                                                .intValue(),
-                            localWeatherForecastConditionHourly.getWindSpeedMiles()
+                            hourlyForecast.getWindSpeedMiles()
                                                                .intValue(),
-                            localWeatherForecastConditionHourly.getHumidity()
+                            hourlyForecast.getHumidity()
                                                                .intValue());
 
                     if (hiF == -1000d) {
@@ -613,7 +613,7 @@ public class WeatherActivity extends Activity implements OnClickListener,
                             int hiC = (int) Math.round(UnitConverter
                                         .fahrenheitToCelsius(hiF));
 
-                            if (hiC != localWeatherForecastConditionHourly.getTempC()
+                            if (hiC != hourlyForecast.getTempC()
                                                                          .intValue()) {
                                 valueHeatIndex.setText(getResources()
                                                             .getString(R.string.label_heat_index,
@@ -624,7 +624,7 @@ public class WeatherActivity extends Activity implements OnClickListener,
                         } else {
                             int hiF2 = (int) Math.round(hiF);
 
-                            if (hiF2 != localWeatherForecastConditionHourly.getTempF()
+                            if (hiF2 != hourlyForecast.getTempF()
                                                                            .intValue()) {
                                 valueHeatIndex.setText(getResources()
                                                             .getString(R.string.label_heat_index,
@@ -636,23 +636,23 @@ public class WeatherActivity extends Activity implements OnClickListener,
                     }
 
                     valueHumidity.setText(String.valueOf(
-                            localWeatherForecastConditionHourly.getHumidity()) +
+                            hourlyForecast.getHumidity()) +
                         " %");
                     valuePressure.setText(String.valueOf(
-                            localWeatherForecastConditionHourly.getPressure()) +
+                            hourlyForecast.getPressure()) +
                         " " + this.pressureUnitLabel);
 
-                    if (localWeatherForecastConditionHourly.getCloudcover()
+                    if (hourlyForecast.getCloudcover()
                                                             .intValue() > 0) {
                         valueCloudCover.setText(
                             String.valueOf(
-                                localWeatherForecastConditionHourly.getCloudcover()) +
+                                hourlyForecast.getCloudcover()) +
                             " %");
                     } else {
                         valueCloudCover.setText("-");
                     }
 
-                    TitledCount tc = WeatherUtils.getCompassDirection(localWeatherForecastConditionHourly.getWindDir16Point());
+                    TitledCount tc = WeatherUtils.getCompassDirection(hourlyForecast.getWindDir16Point());
                     valueWindSpeed.setCompoundDrawablesWithIntrinsicBounds(0,
                         tc.getCount(), 0, 0);
 
@@ -660,20 +660,20 @@ public class WeatherActivity extends Activity implements OnClickListener,
                         valueWindSpeed.setText(getResources().getString(
                                 R.string.label_wind) + " " +
                             String.valueOf(
-                                localWeatherForecastConditionHourly.getWindSpeedKmph()) +
+                                hourlyForecast.getWindSpeedKmph()) +
                             " " + this.windUnitLabel + "\n" + tc.getTitle() +
                             " \u21D2 " + tc.getDescription());
                     } else {
                         valueWindSpeed.setText(getResources().getString(
                                 R.string.label_wind) +
-                            String.valueOf(localWeatherForecastConditionHourly.getWindSpeedMiles()) +
+                            String.valueOf(hourlyForecast.getWindSpeedMiles()) +
                             " " + this.windUnitLabel + "\n" + tc.getTitle() +
                             " \u21D2 " + tc.getDescription());
                     }
 
-                    valueDescription.setText(localWeatherForecastConditionHourly.getWeatherDesc());
+                    valueDescription.setText(hourlyForecast.getWeatherDesc());
                 } else {
-                    tmpTv1.setText("");
+                    labelCurrentCondition.setText("");
                     valueDescription.setText("");
                     currentConditionLayout.setVisibility(View.GONE);
 
@@ -837,32 +837,32 @@ public class WeatherActivity extends Activity implements OnClickListener,
                     for (int i = 0; i < 15; ++i) {
                         int j = i + 1;
                         Dimensions dim = getDayViews(j);
-                        LinearLayout tmpLinearLayout = findViewById(dim.getWidth());
-                        TextView tmpTV1 = findViewById(dim.getHeight());
-                        TextView tmpTV2 = findViewById(dim.getPadding());
-                        tmpLinearLayout.setBackgroundResource(forecastBackground);
+                        LinearLayout dayLayout = findViewById(dim.getWidth());
+                        TextView dayLabel = findViewById(dim.getHeight());
+                        TextView dayTemperature = findViewById(dim.getPadding());
+                        dayLayout.setBackgroundResource(forecastBackground);
 
-                        tmpLinearLayout.setVisibility(View.GONE);
+                        dayLayout.setVisibility(View.GONE);
 
                         if (j <= foreCastsSize) {
-                            tmpLinearLayout.setVisibility(View.VISIBLE);
+                            dayLayout.setVisibility(View.VISIBLE);
 
                             WeatherForecastCondition forecast = weatherData.getForecasts()
                                                                                                         .get(i);
                             day = formatDayName(forecast.getDate());
-                            tmpTV1.setText(day);
+                            dayLabel.setText(day);
                             // Fixing the label at two lines keeps all day tiles the same height.
                             // The 62 dp maximum width is converted to pixels for the screen
                             // density.
-                            tmpTV1.setLines(2);
-                            tmpTV1.setMaxLines(2);
-                            tmpTV1.setMaxWidth(UnitConverter.scaleRound(62,
+                            dayLabel.setLines(2);
+                            dayLabel.setMaxLines(2);
+                            dayLabel.setMaxWidth(UnitConverter.scaleRound(62,
                                     getResources().getDisplayMetrics().density));
 
                             if (tempUnit == 0) {
-                                tmpTV2.setText(forecast.getTempMinMaxC());
+                                dayTemperature.setText(forecast.getTempMinMaxC());
                             } else {
-                                tmpTV2.setText(String.valueOf(forecast.getTempMinMaxF()));
+                                dayTemperature.setText(String.valueOf(forecast.getTempMinMaxF()));
                             }
 
                             WidgetStyle ws2;
@@ -889,7 +889,7 @@ public class WeatherActivity extends Activity implements OnClickListener,
                                 }
 
                                 ws2 = WeatherUtils.getConditionIcon(ws2);
-                                tmpTV1.setCompoundDrawablesWithIntrinsicBounds(0,
+                                dayLabel.setCompoundDrawablesWithIntrinsicBounds(0,
                                     0, 0, ws2.getTop());
                             } else {
                                 boolean dayNight = WeatherUtils.isNightAtDate(gmtCurrDateTime,
@@ -910,14 +910,14 @@ public class WeatherActivity extends Activity implements OnClickListener,
                                     }
 
                                     ws2 = WeatherUtils.getConditionIcon(ws2);
-                                    tmpTV1.setCompoundDrawablesWithIntrinsicBounds(0,
+                                    dayLabel.setCompoundDrawablesWithIntrinsicBounds(0,
                                         0, 0, ws2.getTop());
                                 } else {
                                     ws2 = new WidgetStyle(forecast.getWeatherCode()
                                                                                  .intValue(),
                                             dayNight, weatherProvider);
                                     ws2 = WeatherUtils.getConditionIcon(ws2);
-                                    tmpTV1.setCompoundDrawablesWithIntrinsicBounds(0,
+                                    dayLabel.setCompoundDrawablesWithIntrinsicBounds(0,
                                         0, 0, ws2.getTop());
                                 }
                             }
@@ -1141,18 +1141,18 @@ public class WeatherActivity extends Activity implements OnClickListener,
                             this.location.getRawOffset());
                 }
 
-                String tmpMsg = getResources().getString(
+                String progressText = getResources().getString(
                         R.string.msg_update_astronomy);
                 // Messages with what = 2 carry the progress text for the next step to uiHandler.
-                Message msg = uiHandler.obtainMessage(2, tmpMsg);
+                Message msg = uiHandler.obtainMessage(2, progressText);
                 uiHandler.sendMessage(msg);
 
                 WeatherUtils.fetchAstronomyIfMissing(this.location, this);
 
                 // Refresh the current weather conditions of the active location
-                tmpMsg = getResources().getString(
+                progressText = getResources().getString(
                         R.string.msg_update_current_conditions);
-                msg = uiHandler.obtainMessage(2, tmpMsg);
+                msg = uiHandler.obtainMessage(2, progressText);
                 uiHandler.sendMessage(msg);
 
                 WeatherConditions wc1 = WeatherUtils.updateCurrentCondition(this.location,
@@ -1168,7 +1168,7 @@ public class WeatherActivity extends Activity implements OnClickListener,
                         uiHandler.post(new RedrawWeatherRunnable(this));
                     } else {
                         // Check weather forecast cache from database
-                        WeatherConditions tmpWc = new WeatherConditions();
+                        WeatherConditions cachedConditions = new WeatherConditions();
 
                         // This uses the same "yyyy-MM-dd HH:mm:ss" shape that SQLite datetime()
                         // returns, so the string comparison in the query orders the same way as
@@ -1196,16 +1196,16 @@ public class WeatherActivity extends Activity implements OnClickListener,
                                 checkCacheTS
                             });
 
-                        Location tmpLocation = bch.findFirst(query,
+                        Location freshLocation = bch.findFirst(query,
                                 Location.class);
 
                         // No fresh cache row was found, so the hourly forecast is fetched from the
                         // provider chosen in the preferences. Only one of wc3 and wc4 can be
                         // non-null.
-                        if (tmpLocation == null) {
-                            tmpMsg = getResources().getString(
+                        if (freshLocation == null) {
+                            progressText = getResources().getString(
                                     R.string.msg_update_forecast_conditions_hourly);
-                            msg = uiHandler.obtainMessage(2, tmpMsg);
+                            msg = uiHandler.obtainMessage(2, progressText);
                             uiHandler.sendMessage(msg);
 
                             WeatherConditions wc3 = null;
@@ -1223,9 +1223,9 @@ public class WeatherActivity extends Activity implements OnClickListener,
                                     (wc4.getHourlyForecasts() != null)) ||
                                     ((wc3 != null) &&
                                     (wc3.getHourlyForecasts() != null))) {
-                                tmpMsg = getResources().getString(
+                                progressText = getResources().getString(
                                         R.string.msg_update_forecast_conditions);
-                                msg = uiHandler.obtainMessage(2, tmpMsg);
+                                msg = uiHandler.obtainMessage(2, progressText);
                                 uiHandler.sendMessage(msg);
 
                                 QueryParams query1 = new QueryParams(
@@ -1243,23 +1243,23 @@ public class WeatherActivity extends Activity implements OnClickListener,
                                         String.valueOf(this.location.getId())
                                     });
 
-                                tmpWc.setCurrent(bch.findFirst(
+                                cachedConditions.setCurrent(bch.findFirst(
                                         query1, WeatherCurrentCondition.class));
 
                                 // Earliest stored forecast of this location
                                 WeatherForecastConditionCrud wcc = new WeatherForecastConditionCrud(this);
-                                WeatherForecastCondition tmpWfc = wcc.findEarliestCondition(
+                                WeatherForecastCondition earliestForecast = wcc.findEarliestCondition(
                                         this.location.getId());
-                                List tmpForecasts = new ArrayList();
-                                tmpForecasts.add(tmpWfc);
-                                tmpWc.setForecasts(tmpForecasts);
+                                List forecasts = new ArrayList();
+                                forecasts.add(earliestForecast);
+                                cachedConditions.setForecasts(forecasts);
 
                                 // Hourly data from the provider other than 0 feeds the forecast
                                 // cache. For provider 0, the daily forecast is fetched separately
                                 // instead.
                                 if ((wc4 != null) &&
                                         (wc4.getHourlyForecasts() != null)) {
-                                    WeatherUtils.updateForecastCache(tmpWc, wc4,
+                                    WeatherUtils.updateForecastCache(cachedConditions, wc4,
                                         this);
                                 } else {
                                     WeatherUtils.updateOwmDailyForecast(this.location,
@@ -1283,9 +1283,9 @@ public class WeatherActivity extends Activity implements OnClickListener,
                 } else {
                     // Update hourly
                     WeatherConditions wc4 = null;
-                    tmpMsg = getResources().getString(
+                    progressText = getResources().getString(
                             R.string.msg_update_forecast_conditions_hourly);
-                    msg = uiHandler.obtainMessage(2, tmpMsg);
+                    msg = uiHandler.obtainMessage(2, progressText);
                     uiHandler.sendMessage(msg);
 
                     if (this.weatherProvider == 0) {
@@ -1299,9 +1299,9 @@ public class WeatherActivity extends Activity implements OnClickListener,
                     // The daily forecast is refreshed only when the hourly request returned
                     // forecasts. Otherwise the stored daily rows stay as they were.
                     if ((wc4 != null) && (wc4.getHourlyForecasts() != null)) {
-                        tmpMsg = getResources().getString(
+                        progressText = getResources().getString(
                                 R.string.msg_update_forecast_conditions);
-                        msg = uiHandler.obtainMessage(2, tmpMsg);
+                        msg = uiHandler.obtainMessage(2, progressText);
                         uiHandler.sendMessage(msg);
 
                         if (this.weatherProvider == 0) {
@@ -1563,8 +1563,8 @@ public class WeatherActivity extends Activity implements OnClickListener,
 
         // These values look like "en" or "en_US". formatDayName checks the bare language against
         // them.
-        for (Locale tmp1 : SimpleDateFormat.getAvailableLocales()) {
-            supportedLocales.add(tmp1.toString());
+        for (Locale availableLocale : SimpleDateFormat.getAvailableLocales()) {
+            supportedLocales.add(availableLocale.toString());
         }
 
         // Screens above 240 dpi get 12 sp text for the day tiles instead of 11.
@@ -1823,9 +1823,9 @@ public class WeatherActivity extends Activity implements OnClickListener,
                 getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
                 int height = metrics.heightPixels;
-                LinearLayout tmpTL = findViewById(
+                LinearLayout mainLayout = findViewById(
                         R.id.LinearLayoutMain);
-                tmpTL.setLayoutParams(new LinearLayout.LayoutParams(
+                mainLayout.setLayoutParams(new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT, (height - 75), 1));
             }
 
@@ -1873,21 +1873,21 @@ public class WeatherActivity extends Activity implements OnClickListener,
                 tempLinearLayout.setOnClickListener(this);
                 tempLinearLayout.setLayoutParams(layoutParams);
 
-                TextView tmpTV1 = new TextView(this);
-                tmpTV1.setId(dim.getHeight());
-                tmpTV1.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.textSize);
-                tmpTV1.setTextColor(getResources().getColor(R.color.white));
-                tmpTV1.setGravity(Gravity.CENTER);
-                tmpTV1.setLayoutParams(layoutParams1);
+                TextView dayLabel = new TextView(this);
+                dayLabel.setId(dim.getHeight());
+                dayLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.textSize);
+                dayLabel.setTextColor(getResources().getColor(R.color.white));
+                dayLabel.setGravity(Gravity.CENTER);
+                dayLabel.setLayoutParams(layoutParams1);
 
-                TextView tmpTV2 = new TextView(this);
-                tmpTV2.setId(dim.getPadding());
-                tmpTV2.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.textSize);
-                tmpTV2.setTextColor(getResources().getColor(R.color.white));
-                tmpTV2.setLayoutParams(layoutParams1);
+                TextView dayTemperature = new TextView(this);
+                dayTemperature.setId(dim.getPadding());
+                dayTemperature.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.textSize);
+                dayTemperature.setTextColor(getResources().getColor(R.color.white));
+                dayTemperature.setLayoutParams(layoutParams1);
 
-                tempLinearLayout.addView(tmpTV1);
-                tempLinearLayout.addView(tmpTV2);
+                tempLinearLayout.addView(dayLabel);
+                tempLinearLayout.addView(dayTemperature);
                 forecastTableLayout.addView(tempLinearLayout);
             }
 
