@@ -83,7 +83,7 @@ public class ForecastActivity extends Activity implements View.OnClickListener, 
 	private static final int PART3_HOURLY_INDEX = 2;
 
 	private WeatherConditions loadForecastData(Location currentLocation) {
-		WeatherConditions localForecastData = new WeatherConditions();
+		WeatherConditions conditions = new WeatherConditions();
 
 		BasicCrudHelper dbAdapter = new BasicCrudHelper(this);
 
@@ -106,7 +106,7 @@ public class ForecastActivity extends Activity implements View.OnClickListener, 
 		qParams.setSelection("idLocation = ? AND idProvider = ? AND date = ? AND date >= ?");
 		qParams.setSelectionArgs(new String[] { String.valueOf(currentLocation.getId()), String.valueOf(weatherProviderId), forecastDate, currLocalDate });
 
-		localForecastData.setForecasts(dbAdapter.findAll(qParams, WeatherForecastCondition.class));
+		conditions.setForecasts(dbAdapter.findAll(qParams, WeatherForecastCondition.class));
 
 		// Hourly Forecasts
 		qParams = new QueryParams("weatherForecastConditionHourly");
@@ -120,13 +120,13 @@ public class ForecastActivity extends Activity implements View.OnClickListener, 
 		qParams.setSelectionArgs(new String[] { String.valueOf(currentLocation.getId()), String.valueOf(weatherProviderId), forecastDate + " 00:00:00", forecastDate + " 23:59:59",
 				forecastDate + " 00:00:00", forecastDate + " 23:59:59", currLocalTimestamp });
 
-		localForecastData.setHourlyForecasts(dbAdapter.findAll(qParams, WeatherForecastConditionHourly.class));
+		conditions.setHourlyForecasts(dbAdapter.findAll(qParams, WeatherForecastConditionHourly.class));
 
 		// Set Astronomy
 		Astronomy astronomy = WeatherUtils.loadAstronomyFixed(currentLocation, forecastDate, timeZone, this);
-		localForecastData.setAstronomy(astronomy);
+		conditions.setAstronomy(astronomy);
 
-		return localForecastData;
+		return conditions;
 	}
 
 	private String formatTemperature(int celsiusValue, int fahrenheitValue, int windSpeedMiles, int humidityPercentage) {

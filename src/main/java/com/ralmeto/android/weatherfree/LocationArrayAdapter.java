@@ -42,10 +42,10 @@ public class LocationArrayAdapter extends ArrayAdapter {
         LinearLayout parentLayout = (LinearLayout) selectedRadio.getParent();
         ListView parentList = (ListView) parentLayout.getParent();
         for (int i = 0; i < parentList.getChildCount(); i++) {
-            LinearLayout localLayout = (LinearLayout) parentList.getChildAt(i);
-            RadioButton loopRadio = (RadioButton) localLayout.getChildAt(0);
+            LinearLayout rowLayout = (LinearLayout) parentList.getChildAt(i);
+            RadioButton loopRadio = (RadioButton) rowLayout.getChildAt(0);
             // Keeps a single checked radio by unchecking every other row's.
-            if (loopRadio.isChecked() && localLayout != parentLayout) {
+            if (loopRadio.isChecked() && rowLayout != parentLayout) {
                 loopRadio.setChecked(false);
             } else if (loopRadio.isChecked()) {
                 Option option = (Option) selectedRadio.getTag();

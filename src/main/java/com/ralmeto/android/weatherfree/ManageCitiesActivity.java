@@ -266,18 +266,18 @@ public class ManageCitiesActivity extends Activity implements View.OnClickListen
 		if (cityCount >= 0) {
 			Iterator locationsIterator = locations.iterator();
 			while (locationsIterator.hasNext()) {
-				Location tmp = (Location) locationsIterator.next();
-				String cityDetails = tmp.getCityDetails();
+				Location location = (Location) locationsIterator.next();
+				String cityDetails = location.getCityDetails();
 				// Empty city details fall back to the country name found by country code; with no
 				// code or no matching country the details stay empty.
 				if ((cityDetails == null) || "".equals(cityDetails)) {
-					if ((tmp.getCountryCode() != null)
-							&& (!"".equals(tmp.getCountryCode()))) {
+					if ((location.getCountryCode() != null)
+							&& (!"".equals(location.getCountryCode()))) {
 						BasicCrudHelper crud = new BasicCrudHelper(this);
 						QueryParams params = new QueryParams("countries");
 						params.setSelection("countryCode = ?");
 						params.setSelectionArgs(new String[] {
-								tmp.getCountryCode() });
+								location.getCountryCode() });
 						Country country = crud.findFirst(params,
 								Country.class);
 						if (country != null) {
@@ -291,8 +291,8 @@ public class ManageCitiesActivity extends Activity implements View.OnClickListen
 				}
 
 				// The numeric location id is stored as text in the Option.
-				Option option = new Option(String.valueOf(tmp.getId()),
-						tmp.getCity(), cityDetails, tmp.isDefaultLocation());
+				Option option = new Option(String.valueOf(location.getId()),
+						location.getCity(), cityDetails, location.isDefaultLocation());
 				options.add(option);
 			}
 

@@ -61,12 +61,12 @@ public class TimeZoneOffsets {
     public static int currentOffset(DayItem zone) {
         int result;
         try {
-            TimeZone localTZ;
-            localTZ = TimeZone.getTimeZone(zone.getLabel());
+            TimeZone timeZone;
+            timeZone = TimeZone.getTimeZone(zone.getLabel());
             // The calendar only supplies the current instant; the zone matters only to
             // inDaylightTime. Unlike offsetAtTime, any exception here falls back to the standard
             // offset.
-            result = localTZ.inDaylightTime(Calendar.getInstance(localTZ).getTime()) ? zone.getFrom()
+            result = timeZone.inDaylightTime(Calendar.getInstance(timeZone).getTime()) ? zone.getFrom()
                     : zone.getIndex();
         } catch (Exception e) {
             result = zone.getIndex();

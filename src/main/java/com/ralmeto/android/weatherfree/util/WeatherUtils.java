@@ -1672,10 +1672,10 @@ public class WeatherUtils {
         weatherConditions.setCurrent(currentConditionCache);
 
         // Heure actuelle locale
-        DayItem localTimeZone = new DayItem(loc.getTimezoneId(), loc.getDstOffset(), loc.getRawOffset());
+        DayItem locationZone = new DayItem(loc.getTimezoneId(), loc.getDstOffset(), loc.getRawOffset());
         // This is the location's local clock, built from its stored zone fields. The hourly and
         // daily selections use it, while isNightNow compares against UTC.
-        String maintenantLocale = DateUtils.formatNowInZone(localTimeZone, "yyyy-MM-dd HH:mm:ss");
+        String maintenantLocale = DateUtils.formatNowInZone(locationZone, "yyyy-MM-dd HH:mm:ss");
 
         params = new QueryParams("weatherForecastConditionHourlyPlus");
         // required columns
@@ -1750,7 +1750,7 @@ public class WeatherUtils {
 
         weatherConditions.setHourly(hourlyForecastCache);
 
-        String aujourdhuiLocal = DateUtils.formatNowInZone(localTimeZone, "yyyy-MM-dd");
+        String aujourdhuiLocal = DateUtils.formatNowInZone(locationZone, "yyyy-MM-dd");
 
         params = new QueryParams("weatherForecastCondition");
         params.setColumns(
