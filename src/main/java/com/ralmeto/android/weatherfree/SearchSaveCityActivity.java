@@ -207,8 +207,8 @@ public class SearchSaveCityActivity extends Activity implements LocationListener
 
 					  WidgetData widgt = new WidgetData();
 
-						widgt.setUrl(queryString);
-						widgt.setKey(countryCode);
+						widgt.setCity(queryString);
+						widgt.setCountryCode(countryCode);
 						try {
 							locationsList = new WeatherDataProvider().fetchCityNames(widgt);
 							suggestionCache.put(countryCode + "-" + searchTerms, locationsList);
@@ -283,33 +283,33 @@ public class SearchSaveCityActivity extends Activity implements LocationListener
 						
 
 						WeatherXmlParser xmlparser = new WeatherXmlParser();
-						widgt.setKey(currentCountry.getCountryCode());
-						widgt.setLabel(currentCountry.getCountryName());
+						widgt.setCountryCode(currentCountry.getCountryCode());
+						widgt.setCountry(currentCountry.getCountryName());
 						widgt.setContext(this);
 						
 						if (!StringUtils.isNumeric(queryString))
-							{ widgt.setName(""); widgt.setUrl(queryString); loclist = (ArrayList) xmlparser.searchLocations(widgt); };
+							{ widgt.setPostalCode(""); widgt.setCity(queryString); loclist = (ArrayList) xmlparser.searchLocations(widgt); };
 
 					} else {// Otherwise use the data provider
 
 						WeatherDataProvider datap = new WeatherDataProvider();
 						WeatherXmlParser xmlparser = new WeatherXmlParser();
-						widgt.setKey(currentCountry.getCountryCode());
-						widgt.setLabel(currentCountry.getCountryName());
+						widgt.setCountryCode(currentCountry.getCountryCode());
+						widgt.setCountry(currentCountry.getCountryName());
 						widgt.setContext(this);
 						
-						// Numeric terms go to the provider as a name with an empty URL. Other
-						// terms go as a URL with an empty name.
+						// Numeric terms go to the provider as a postal code with an empty city. Other
+						// terms go as a city with an empty postal code.
 						if (StringUtils.isNumeric(queryString))
-							{widgt.setName(queryString); widgt.setUrl("");loclist = (ArrayList) datap.fetchCityResults(widgt);}
+							{widgt.setPostalCode(queryString); widgt.setCity("");loclist = (ArrayList) datap.fetchCityResults(widgt);}
 						else
-							{ widgt.setName(""); widgt.setUrl(queryString); loclist = (ArrayList) datap.fetchCityResults(widgt); }
+							{ widgt.setPostalCode(""); widgt.setCity(queryString); loclist = (ArrayList) datap.fetchCityResults(widgt); }
 
 					// if the data provider found nothing: try parsing XML
 					if (loclist.size() == 0) {
 						
 						if (!StringUtils.isNumeric(queryString))
-							{ widgt.setName(""); widgt.setUrl(queryString); loclist = (ArrayList) xmlparser.searchLocations(widgt); };
+							{ widgt.setPostalCode(""); widgt.setCity(queryString); loclist = (ArrayList) xmlparser.searchLocations(widgt); };
 
 					}
 					

@@ -90,10 +90,10 @@ public class CityTest {
     public void postalCodeSearchWithEmptyTermsAndCountryBuiltAtRuntime() throws Exception {
         // Empty texts as an input field returns them: equal to "" but not the same object
         WidgetData query = new WidgetData();
-        query.setName("75001");
-        query.setUrl(new String(""));
-        query.setKey(new String(""));
-        query.setLabel(new String(""));
+        query.setPostalCode("75001");
+        query.setCity(new String(""));
+        query.setCountryCode(new String(""));
+        query.setCountry(new String(""));
         query.setContext(screen);
         List<?> found = new WeatherDataProvider().fetchCityResults(query);
         assertEquals(1, found.size());

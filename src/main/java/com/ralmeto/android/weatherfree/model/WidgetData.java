@@ -8,13 +8,13 @@ import android.content.Context;
  */
 public class WidgetData {
 
-	private String url;
+	private String city;
 
-	private String name;
+	private String postalCode;
 
-	private String key;
+	private String countryCode;
 
-	private String label;
+	private String country;
 	
 	private Context context;
 
@@ -23,40 +23,40 @@ public class WidgetData {
 	public WidgetData() {
 	}
 	
-	public String getUrl() {
-		return url;
+	public String getCity() {
+		return city;
 	}
 
 	public void setContext(Context context) {
 		this.context = context;
 	}
 
-	public void setUrl(String url) {
-		this.url = url;
+	public void setCity(String city) {
+		this.city = city;
 	}
 
-	public String getName() {
-		return name;
+	public String getPostalCode() {
+		return postalCode;
 	}
 
-	public void setName(String name) {
-		this.name = name;
+	public void setPostalCode(String postalCode) {
+		this.postalCode = postalCode;
 	}
 
-	public String getKey() {
-		return key;
+	public String getCountryCode() {
+		return countryCode;
 	}
 
-	public void setKey(String key) {
-		this.key = key;
+	public void setCountryCode(String countryCode) {
+		this.countryCode = countryCode;
 	}
 
-	public String getLabel() {
-		return label;
+	public String getCountry() {
+		return country;
 	}
 
-	public void setLabel(String label) {
-		this.label = label;
+	public void setCountry(String country) {
+		this.country = country;
 	}
 
 	public Context getContext() {

@@ -160,9 +160,9 @@ public class WeatherDataProvider {
         String mail = WeatherActivity.userMail;
         String url;
         String version = "1.3.3";
-        url = "http://weather-data.example/api/get-weather-data-free.php?mail=" + URLEncoder.encode(String.valueOf(mail), "UTF-8") + "&ver=" + version + "&type=3&city=" + wData.getUrl();
-        if (!"".equals(wData.getKey())) {
-            url = url + "&coun=" + wData.getKey();
+        url = "http://weather-data.example/api/get-weather-data-free.php?mail=" + URLEncoder.encode(String.valueOf(mail), "UTF-8") + "&ver=" + version + "&type=3&city=" + wData.getCity();
+        if (!"".equals(wData.getCountryCode())) {
+            url = url + "&coun=" + wData.getCountryCode();
         }
 
         XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
@@ -212,13 +212,13 @@ public class WeatherDataProvider {
         String url;
         String version = "1.3.3";
         url = "http://weather-data.example/api/get-weather-data-free.php?mail=" + URLEncoder.encode(String.valueOf(mail), "UTF-8") + "&ver=" + version + "&type=3";
-        if (!"".equals(wData.getUrl())) {
-            url = url + "&city=" + wData.getUrl();
-        } else if (!"".equals(wData.getName())) {
-            url = url + "&code=" + wData.getName();
+        if (!"".equals(wData.getCity())) {
+            url = url + "&city=" + wData.getCity();
+        } else if (!"".equals(wData.getPostalCode())) {
+            url = url + "&code=" + wData.getPostalCode();
         }
-        if (!"".equals(wData.getKey())) {
-            url = url + "&coun=" + wData.getKey();
+        if (!"".equals(wData.getCountryCode())) {
+            url = url + "&coun=" + wData.getCountryCode();
         }
 
         XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
@@ -247,8 +247,8 @@ public class WeatherDataProvider {
                         eventType = xpp.next();
                     } else if (currentTag.equalsIgnoreCase("countryCode")) {
                         xpp.next();
-                        if (!"".equals(wData.getKey())) {
-                            currentResult.setCountry(wData.getLabel());
+                        if (!"".equals(wData.getCountryCode())) {
+                            currentResult.setCountry(wData.getCountry());
                         }
                         else {
                             String countryCode = xpp.getText().trim();

@@ -28,9 +28,9 @@ public class WeatherXmlParser {
 	
 	public List searchLocations(WidgetData location) throws IOException, XmlPullParserException {
 		
-		String uri = "http://weather-data.example/api/get-weather-data-free.php?mail=" + URLEncoder.encode(String.valueOf(WeatherActivity.userMail), "UTF-8") + "&ver=1.3.3&type=2&" + "city=" + location.getUrl();
-		if (!location.getLabel().isEmpty()) {
-			uri = uri + "&coun=" + URLEncoder.encode(location.getLabel(), "UTF-8");
+		String uri = "http://weather-data.example/api/get-weather-data-free.php?mail=" + URLEncoder.encode(String.valueOf(WeatherActivity.userMail), "UTF-8") + "&ver=1.3.3&type=2&" + "city=" + location.getCity();
+		if (!location.getCountry().isEmpty()) {
+			uri = uri + "&coun=" + URLEncoder.encode(location.getCountry(), "UTF-8");
 		}
 		 
 		 XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
