@@ -250,11 +250,11 @@ public class BasicCrudHelper extends WeatherDatabaseHelper{
         
         if (cursor.moveToFirst()) {
             do {
-            	Object obj = null;
+            	Object record = null;
             	try {
             		Constructor<?> cons = cls.getConstructor();
             		cons.setAccessible(true);
-            		obj = cons.newInstance();;            		
+            		record = cons.newInstance();;            		
             	} catch (NoSuchMethodException e1) {
 
             	} catch (IllegalArgumentException e1) {
@@ -271,15 +271,15 @@ public class BasicCrudHelper extends WeatherDatabaseHelper{
             		field.setAccessible(true);	
             		try {
             			Object fieldObj = readField(field,cursor);
-            			field.set(obj, fieldObj);
+            			field.set(record, fieldObj);
             		} catch (IllegalAccessException e) {
 
             		} catch (Exception e){
 
             		};                		
             	}
-            	// If construction failed, obj is null and a null entry is still added.
-            	result.add(obj);
+            	// If construction failed, record is null and a null entry is still added.
+            	result.add(record);
             } while (cursor.moveToNext());
         }
         
@@ -298,37 +298,37 @@ public class BasicCrudHelper extends WeatherDatabaseHelper{
         }
         Class<?> fieldType = field.getType();
         
-        Object obj = null;
+        Object value = null;
         
         if (fieldType == String.class){
-        	obj = cursor.getString(idx);
+        	value = cursor.getString(idx);
         } else if (fieldType == Integer.class || fieldType == int.class){
-        	obj = Integer.valueOf(cursor.getInt(idx));
+        	value = Integer.valueOf(cursor.getInt(idx));
         } else if (fieldType == Boolean.class || fieldType == boolean.class){
-        	obj = (cursor.getInt(idx) != 0);                    	
+        	value = (cursor.getInt(idx) != 0);                    	
         } else if (fieldType == Date.class){
-        	obj = DateUtils.parseIsoDate(cursor.getString(idx));
+        	value = DateUtils.parseIsoDate(cursor.getString(idx));
         } else if (fieldType == Long.class || fieldType == long.class){
-        	obj = cursor.getLong(idx);
+        	value = cursor.getLong(idx);
         } else if (fieldType == Float.class || fieldType == float.class){
-        	obj = cursor.getFloat(idx);
+        	value = cursor.getFloat(idx);
         } else if (fieldType == Double.class || fieldType == double.class){
-        	obj = cursor.getDouble(idx);
+        	value = cursor.getDouble(idx);
         } else if (fieldType == Short.class || fieldType == short.class){
-        	obj = cursor.getShort(idx);
+        	value = cursor.getShort(idx);
         } else if (fieldType == Byte.class || fieldType == byte.class){
         	// Only the first byte of the blob is kept. An empty or null blob throws here, and the
         	// caller's catch leaves the field unset.
-        	obj = cursor.getBlob(idx)[0];
+        	value = cursor.getBlob(idx)[0];
         } else if (fieldType == byte[].class){
-        	obj = cursor.getBlob(idx);
+        	value = cursor.getBlob(idx);
         } else if (fieldType == Character.class || fieldType == char.class){
         	// Only the first character is kept.
-        	obj = cursor.getString(idx).charAt(0);
+        	value = cursor.getString(idx).charAt(0);
         }
         
         // Null for any field type not listed above.
-        return obj;
+        return value;
     }	
 	
     /**
