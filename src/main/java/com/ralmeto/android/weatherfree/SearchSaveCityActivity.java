@@ -205,12 +205,12 @@ public class SearchSaveCityActivity extends Activity implements LocationListener
 						// language, and spaces become %20.
 						String queryString = StringUtils.normalize(searchTerms.toLowerCase(Locale.US)).replaceAll(" ", "%20");
 
-					  WidgetData widgt = new WidgetData();
+					  WidgetData query = new WidgetData();
 
-						widgt.setCity(queryString);
-						widgt.setCountryCode(countryCode);
+						query.setCity(queryString);
+						query.setCountryCode(countryCode);
 						try {
-							locationsList = new WeatherDataProvider().fetchCityNames(widgt);
+							locationsList = new WeatherDataProvider().fetchCityNames(query);
 							suggestionCache.put(countryCode + "-" + searchTerms, locationsList);
 						} catch (Exception e) {
 						}
@@ -273,7 +273,7 @@ public class SearchSaveCityActivity extends Activity implements LocationListener
 		} else {
 			String queryString = StringUtils.normalize(searchTerms.toLowerCase(Locale.US)).replaceAll(" ", "%20");
 			ArrayList loclist = new ArrayList();
-			WidgetData widgt = new WidgetData();
+			WidgetData query = new WidgetData();
 
 			// Use Cache ?
 			if (resultCache.get(currentCountry.getCountryCode() + "-" + queryString) == null) {
@@ -283,33 +283,33 @@ public class SearchSaveCityActivity extends Activity implements LocationListener
 						
 
 						WeatherXmlParser xmlparser = new WeatherXmlParser();
-						widgt.setCountryCode(currentCountry.getCountryCode());
-						widgt.setCountry(currentCountry.getCountryName());
-						widgt.setContext(this);
+						query.setCountryCode(currentCountry.getCountryCode());
+						query.setCountry(currentCountry.getCountryName());
+						query.setContext(this);
 						
 						if (!StringUtils.isNumeric(queryString))
-							{ widgt.setPostalCode(""); widgt.setCity(queryString); loclist = (ArrayList) xmlparser.searchLocations(widgt); };
+							{ query.setPostalCode(""); query.setCity(queryString); loclist = (ArrayList) xmlparser.searchLocations(query); };
 
 					} else {// Otherwise use the data provider
 
 						WeatherDataProvider datap = new WeatherDataProvider();
 						WeatherXmlParser xmlparser = new WeatherXmlParser();
-						widgt.setCountryCode(currentCountry.getCountryCode());
-						widgt.setCountry(currentCountry.getCountryName());
-						widgt.setContext(this);
+						query.setCountryCode(currentCountry.getCountryCode());
+						query.setCountry(currentCountry.getCountryName());
+						query.setContext(this);
 						
 						// Numeric terms go to the provider as a postal code with an empty city. Other
 						// terms go as a city with an empty postal code.
 						if (StringUtils.isNumeric(queryString))
-							{widgt.setPostalCode(queryString); widgt.setCity("");loclist = (ArrayList) datap.fetchCityResults(widgt);}
+							{query.setPostalCode(queryString); query.setCity("");loclist = (ArrayList) datap.fetchCityResults(query);}
 						else
-							{ widgt.setPostalCode(""); widgt.setCity(queryString); loclist = (ArrayList) datap.fetchCityResults(widgt); }
+							{ query.setPostalCode(""); query.setCity(queryString); loclist = (ArrayList) datap.fetchCityResults(query); }
 
 					// if the data provider found nothing: try parsing XML
 					if (loclist.size() == 0) {
 						
 						if (!StringUtils.isNumeric(queryString))
-							{ widgt.setPostalCode(""); widgt.setCity(queryString); loclist = (ArrayList) xmlparser.searchLocations(widgt); };
+							{ query.setPostalCode(""); query.setCity(queryString); loclist = (ArrayList) xmlparser.searchLocations(query); };
 
 					}
 					

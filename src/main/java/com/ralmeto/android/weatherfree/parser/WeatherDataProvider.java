@@ -154,15 +154,15 @@ public class WeatherDataProvider {
         return countries;
     }
 
-    public List fetchCityNames(WidgetData wData)
+    public List fetchCityNames(WidgetData query)
             throws IOException, XmlPullParserException {
 
         String mail = WeatherActivity.userMail;
         String url;
         String version = "1.3.3";
-        url = "http://weather-data.example/api/get-weather-data-free.php?mail=" + URLEncoder.encode(String.valueOf(mail), "UTF-8") + "&ver=" + version + "&type=3&city=" + wData.getCity();
-        if (!"".equals(wData.getCountryCode())) {
-            url = url + "&coun=" + wData.getCountryCode();
+        url = "http://weather-data.example/api/get-weather-data-free.php?mail=" + URLEncoder.encode(String.valueOf(mail), "UTF-8") + "&ver=" + version + "&type=3&city=" + query.getCity();
+        if (!"".equals(query.getCountryCode())) {
+            url = url + "&coun=" + query.getCountryCode();
         }
 
         XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
@@ -205,20 +205,20 @@ public class WeatherDataProvider {
         return results;
     }
 
-    public List fetchCityResults(WidgetData wData)
+    public List fetchCityResults(WidgetData query)
             throws IOException, XmlPullParserException {
 
         String mail = WeatherActivity.userMail;
         String url;
         String version = "1.3.3";
         url = "http://weather-data.example/api/get-weather-data-free.php?mail=" + URLEncoder.encode(String.valueOf(mail), "UTF-8") + "&ver=" + version + "&type=3";
-        if (!"".equals(wData.getCity())) {
-            url = url + "&city=" + wData.getCity();
-        } else if (!"".equals(wData.getPostalCode())) {
-            url = url + "&code=" + wData.getPostalCode();
+        if (!"".equals(query.getCity())) {
+            url = url + "&city=" + query.getCity();
+        } else if (!"".equals(query.getPostalCode())) {
+            url = url + "&code=" + query.getPostalCode();
         }
-        if (!"".equals(wData.getCountryCode())) {
-            url = url + "&coun=" + wData.getCountryCode();
+        if (!"".equals(query.getCountryCode())) {
+            url = url + "&coun=" + query.getCountryCode();
         }
 
         XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
@@ -247,12 +247,12 @@ public class WeatherDataProvider {
                         eventType = xpp.next();
                     } else if (currentTag.equalsIgnoreCase("countryCode")) {
                         xpp.next();
-                        if (!"".equals(wData.getCountryCode())) {
-                            currentResult.setCountry(wData.getCountry());
+                        if (!"".equals(query.getCountryCode())) {
+                            currentResult.setCountry(query.getCountry());
                         }
                         else {
                             String countryCode = xpp.getText().trim();
-                            BasicCrudHelper helper = new BasicCrudHelper(wData.getContext());
+                            BasicCrudHelper helper = new BasicCrudHelper(query.getContext());
                             QueryParams params = new QueryParams("geonamesCountries");
                             params.setColumns(new String[]{"countryCode", "countryName"});
                             params.setSelection("countryCode LIKE ?");

@@ -26,11 +26,11 @@ public class WeatherXmlParser {
 	
 	private static final String TAG = "WorldWeatherOnLine";
 	
-	public List searchLocations(WidgetData location) throws IOException, XmlPullParserException {
+	public List searchLocations(WidgetData query) throws IOException, XmlPullParserException {
 		
-		String uri = "http://weather-data.example/api/get-weather-data-free.php?mail=" + URLEncoder.encode(String.valueOf(WeatherActivity.userMail), "UTF-8") + "&ver=1.3.3&type=2&" + "city=" + location.getCity();
-		if (!location.getCountry().isEmpty()) {
-			uri = uri + "&coun=" + URLEncoder.encode(location.getCountry(), "UTF-8");
+		String uri = "http://weather-data.example/api/get-weather-data-free.php?mail=" + URLEncoder.encode(String.valueOf(WeatherActivity.userMail), "UTF-8") + "&ver=1.3.3&type=2&" + "city=" + query.getCity();
+		if (!query.getCountry().isEmpty()) {
+			uri = uri + "&coun=" + URLEncoder.encode(query.getCountry(), "UTF-8");
 		}
 		 
 		 XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
