@@ -1864,14 +1864,14 @@ public class WeatherActivity extends Activity implements OnClickListener,
             for (int i = 0; i < 15; ++i) {
                 Dimensions dim = getDayViews(i + 1);
 
-                LinearLayout tempLinearLayout = new LinearLayout(this);
-                tempLinearLayout.setId(dim.getWidth());
-                tempLinearLayout.setClickable(true);
-                tempLinearLayout.setOrientation(LinearLayout.VERTICAL);
-                tempLinearLayout.setGravity(Gravity.CENTER);
-                tempLinearLayout.setVisibility(View.GONE);
-                tempLinearLayout.setOnClickListener(this);
-                tempLinearLayout.setLayoutParams(layoutParams);
+                LinearLayout dayLayout = new LinearLayout(this);
+                dayLayout.setId(dim.getWidth());
+                dayLayout.setClickable(true);
+                dayLayout.setOrientation(LinearLayout.VERTICAL);
+                dayLayout.setGravity(Gravity.CENTER);
+                dayLayout.setVisibility(View.GONE);
+                dayLayout.setOnClickListener(this);
+                dayLayout.setLayoutParams(layoutParams);
 
                 TextView dayLabel = new TextView(this);
                 dayLabel.setId(dim.getHeight());
@@ -1886,9 +1886,9 @@ public class WeatherActivity extends Activity implements OnClickListener,
                 dayTemperature.setTextColor(getResources().getColor(R.color.white));
                 dayTemperature.setLayoutParams(layoutParams1);
 
-                tempLinearLayout.addView(dayLabel);
-                tempLinearLayout.addView(dayTemperature);
-                forecastTableLayout.addView(tempLinearLayout);
+                dayLayout.addView(dayLabel);
+                dayLayout.addView(dayTemperature);
+                forecastTableLayout.addView(dayLayout);
             }
 
             // Try refresh location data
