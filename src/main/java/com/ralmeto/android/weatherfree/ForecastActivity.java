@@ -78,12 +78,12 @@ public class ForecastActivity extends Activity implements View.OnClickListener, 
 	private AdView adView;
 	static Logger logger = new Logger(TAG);
 	static final Handler handler = new ForecastProgressHandler();
-	private static final int MODE_FIRST = 0;
-	private static final int MODE_SECOND = 1;
-	private static final int MODE_THIRD = 2;
+	private static final int PART1_HOURLY_INDEX = 0;
+	private static final int PART2_HOURLY_INDEX = 1;
+	private static final int PART3_HOURLY_INDEX = 2;
 
 	private WeatherConditions loadForecastData(Location currentLocation) {
-		WeatherConditions localForecastData = new WeatherConditions();
+		WeatherConditions conditions = new WeatherConditions();
 
 		BasicCrudHelper dbAdapter = new BasicCrudHelper(this);
 
@@ -106,7 +106,7 @@ public class ForecastActivity extends Activity implements View.OnClickListener, 
 		qParams.setSelection("idLocation = ? AND idProvider = ? AND date = ? AND date >= ?");
 		qParams.setSelectionArgs(new String[] { String.valueOf(currentLocation.getId()), String.valueOf(weatherProviderId), forecastDate, currLocalDate });
 
-		localForecastData.setForecasts(dbAdapter.findAll(qParams, WeatherForecastCondition.class));
+		conditions.setForecasts(dbAdapter.findAll(qParams, WeatherForecastCondition.class));
 
 		// Hourly Forecasts
 		qParams = new QueryParams("weatherForecastConditionHourly");
@@ -120,13 +120,13 @@ public class ForecastActivity extends Activity implements View.OnClickListener, 
 		qParams.setSelectionArgs(new String[] { String.valueOf(currentLocation.getId()), String.valueOf(weatherProviderId), forecastDate + " 00:00:00", forecastDate + " 23:59:59",
 				forecastDate + " 00:00:00", forecastDate + " 23:59:59", currLocalTimestamp });
 
-		localForecastData.setHourlyForecasts(dbAdapter.findAll(qParams, WeatherForecastConditionHourly.class));
+		conditions.setHourlyForecasts(dbAdapter.findAll(qParams, WeatherForecastConditionHourly.class));
 
 		// Set Astronomy
 		Astronomy astronomy = WeatherUtils.loadAstronomyFixed(currentLocation, forecastDate, timeZone, this);
-		localForecastData.setAstronomy(astronomy);
+		conditions.setAstronomy(astronomy);
 
-		return localForecastData;
+		return conditions;
 	}
 
 	private String formatTemperature(int celsiusValue, int fahrenheitValue, int windSpeedMiles, int humidityPercentage) {
@@ -796,8 +796,7 @@ public class ForecastActivity extends Activity implements View.OnClickListener, 
 				setPartBackground(1, true);
 				selectedPart = 1;
 
-				// MODE_FIRST, MODE_SECOND and MODE_THIRD are only list indices 0, 1 and 2.
-				renderDetails(forecastData.getHourlyForecasts().get(MODE_FIRST), forecastData.getHourlyForecasts().get(hourlyStep + MODE_FIRST));
+				renderDetails(forecastData.getHourlyForecasts().get(PART1_HOURLY_INDEX), forecastData.getHourlyForecasts().get(hourlyStep + PART1_HOURLY_INDEX));
 			}
 
 			break;
@@ -807,7 +806,7 @@ public class ForecastActivity extends Activity implements View.OnClickListener, 
 				setPartBackground(2, true);
 				selectedPart = 2;
 
-				renderDetails(forecastData.getHourlyForecasts().get(MODE_SECOND), forecastData.getHourlyForecasts().get(hourlyStep + MODE_SECOND));
+				renderDetails(forecastData.getHourlyForecasts().get(PART2_HOURLY_INDEX), forecastData.getHourlyForecasts().get(hourlyStep + PART2_HOURLY_INDEX));
 			}
 
 			break;
@@ -817,7 +816,7 @@ public class ForecastActivity extends Activity implements View.OnClickListener, 
 				setPartBackground(3, true);
 				selectedPart = 3;
 
-				renderDetails(forecastData.getHourlyForecasts().get(MODE_THIRD), forecastData.getHourlyForecasts().get(hourlyStep + MODE_THIRD));
+				renderDetails(forecastData.getHourlyForecasts().get(PART3_HOURLY_INDEX), forecastData.getHourlyForecasts().get(hourlyStep + PART3_HOURLY_INDEX));
 			}
 
 			break;
